@@ -46,11 +46,11 @@ class ApplicationManager: DefaultLifecycleObserver, AppDataListener {
             requestMessage()
         }
 
-        LiveEventBus.get("newUserSmartEvent").observe(owner) { SmartApplication.newUser = true }
+        LiveEventBus.get<Any>("newUserSmartEvent").observe(owner) { SmartApplication.isNewUser = true }
 
-        LiveEventBus.get("ShoppingNotReady").observe(owner) { toast("The product is not ready yet")}
+        LiveEventBus.get<Any>("ShoppingNotReady").observe(owner) { toast("The product is not ready yet")}
 
-        LiveEventBus.get("Error").observe(owner) {
+        LiveEventBus.get<Any>("Error").observe(owner) {
             // After a language change the next error toast is swallowed once and the flag is
             // cleared.
             if (!SmartApplication.changeLanguage){
@@ -60,19 +60,19 @@ class ApplicationManager: DefaultLifecycleObserver, AppDataListener {
             }
         }
 
-        LiveEventBus.get("ChangeLanguageNotice").observe(owner) { SmartApplication.changeLanguage=true }
+        LiveEventBus.get<Any>("ChangeLanguageNotice").observe(owner) { SmartApplication.changeLanguage=true }
 
-        LiveEventBus.get("userInfoSmartUpdate").observe(owner) {
+        LiveEventBus.get<Any>("userInfoSmartUpdate").observe(owner) {
             managerPresent.getUserInfo()
         }
 
-        LiveEventBus.get("userSmartRights").observe(owner) {
+        LiveEventBus.get<Any>("userSmartRights").observe(owner) {
             if (shareCache.getUerId!=0){
                 managerPresent.getUserInfo()
                 managerPresent.getRightData() }
             }
 
-        LiveEventBus.get("loginSmartSuccess").observe(owner) {
+        LiveEventBus.get<Any>("loginSmartSuccess").observe(owner) {
             if (shareCache.getUerId!=0){
                 managerPresent.getUserInfo()
                 managerPresent.getRightData()
@@ -81,23 +81,23 @@ class ApplicationManager: DefaultLifecycleObserver, AppDataListener {
             }
         }
 
-        LiveEventBus.get("getHistoryMessage").observe(owner) { integer ->
+        LiveEventBus.get<Int>("getHistoryMessage").observe(owner) { integer ->
             if (shareCache.getUerId!=0)requestMessage(integer)
         }
 
-        LiveEventBus.get("getAiRoleMessage").observe(owner) { integer ->
+        LiveEventBus.get<Int>("getAiRoleMessage").observe(owner) { integer ->
             if (shareCache.getUerId!=0)requestMessage(integer,1)
         }
 
-        LiveEventBus.get("noticeGetNewMessage").observe(owner) {requestMessage()  }
+        LiveEventBus.get<Any>("noticeGetNewMessage").observe(owner) {requestMessage()  }
 
-        LiveEventBus.get("noticeUserPayState").observe(owner) { if (shareCache.getHeartLogin!!)managerPresent.getInsetScreenAdData(true)}
+        LiveEventBus.get<Any>("noticeUserPayState").observe(owner) { if (shareCache.getHeartLogin!!)managerPresent.getInsetScreenAdData(true)}
     }
 
     override suspend fun rspRight(right: KoalaEquityBean?) {
         if (right != null) {
             appRights= right.rights
-            LiveEventBus.get("RefreshSmartAllRights").post("1")
+            LiveEventBus.get<Any>("RefreshSmartAllRights").post("1")
         }
     }
 
@@ -123,9 +123,9 @@ class ApplicationManager: DefaultLifecycleObserver, AppDataListener {
                 sendRefresh=true
                 // startTime 0 marks a request made with no stored message time, so an extra "3"
                 // refresh is posted before the usual "2".
-                if (bean.startTime==0L)LiveEventBus.get("refreshSmartMessage").post("3")
-                LiveEventBus.get("refreshSmartMessage").post("2")
-                LiveEventBus.get("refreshConversationList").post("1")
+                if (bean.startTime==0L)LiveEventBus.get<Any>("refreshSmartMessage").post("3")
+                LiveEventBus.get<Any>("refreshSmartMessage").post("2")
+                LiveEventBus.get<Any>("refreshConversationList").post("1")
                 delay(500)
                 sendRefresh=false
             }

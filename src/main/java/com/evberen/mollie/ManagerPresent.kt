@@ -99,7 +99,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                         // An AI role with no history posts an event asking the AI to speak first.
                         if (oracaBean.data.messages.isNullOrEmpty()) {
                             //没有聊天消息，需要发一句
-                            LiveEventBus.get("noticeAiSendMessage").post("1")
+                            LiveEventBus.get<Any>("noticeAiSendMessage").post("1")
                         }
                     }
                     oracaBean.startTime = start_at ?: 0L
@@ -122,10 +122,10 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 it.onStart = {
                     val bean =
                         AppService.api.insetScreenAdData().appData<InsetScreenAdBean?>()
-                    SmartApplication.setInsetScreenAd(bean?.ad_ini)
+                    SmartApplication.insetScreenAd = bean?.ad_ini
                     if (hasPay) {
                         // A paying user keeps the ad config, but the ad itself is turned off.
-                        SmartApplication.getInsetScreenAd()?.ad?.enabled = false
+                        SmartApplication.insetScreenAd?.ad?.enabled = false
                     }
                 }
             }
@@ -243,7 +243,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                     var unreadMessages = 0//未读消息数量
                     messageList.forEach {
                         // Counts only incoming messages whose read time is still 0.
-                        if (it.read == 0L && it.isComing() == 1) {//未读
+                        if (it.read == 0L && it.isComing == 1) {//未读
                             unreadMessages++
                         }
                         // Any message sent at or after this batch's start time marks its user for
@@ -282,7 +282,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                             time = bean.sendTime,
                             contentType = bean.message_type,
                             is_ai = 1,
-                            private = user.is_following(),
+                            private = user.is_following,
                             userCover = oldData?.userCover,
                             scenario = 1,
                             nowScene = oldData?.nowScene ?: 0

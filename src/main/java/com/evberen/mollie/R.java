@@ -858,6 +858,7 @@ public final class R {
         public static int update_bind_tip = 2131886931;
         public static int upgrade_tip = 2131886932;
         public static int userBackTip = 2131886933;
+        public static int user_page84 = 2131886936;
         public static int weight = 2131886937;
         public static int will_return_1 = 2131886938;
         public static int yourName = 2131886946;

@@ -91,11 +91,14 @@ open class BaseViewModel : ViewModel() {
      * Launches in viewModelScope so a suspending emit can be called from non-suspending code; the
      * emission is dropped if the ViewModel is cleared first.
      */
-    fun <T> MutableSharedFlow<T>.emitNull(t: T) {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> MutableSharedFlow<T>.emitNull(t: T? = null) {
         viewModelScope.launch {
-            this@emitNull.emit(t)
+            this@emitNull.emit(t as T)
         }
     }
+
+    fun <T> emitNull(flow: MutableSharedFlow<T>, t: T? = null) = flow.emitNull(t)
 
     fun postServer(
         purchase: Purchase,
@@ -146,7 +149,7 @@ open class BaseViewModel : ViewModel() {
                 if (bestNewData.errorCode == HttpCode.UNAUTHORIZED.code) {
                     // A 401 posts the logout signal across processes; no load state is changed on
                     // this path.
-                    LiveEventBus.get("unSmartZLogin").postAcrossProcess("1")
+                    LiveEventBus.get<Any>("unSmartZLogin").postAcrossProcess("1")
                 } else if (bestNewData.errorCode == HttpCode.SUCCESS.code) {
                     val map = HashMap<Activity, Bundle>()
                     // The instance is only a key telling the observer which screen to open; the
@@ -187,7 +190,7 @@ open class BaseViewModel : ViewModel() {
             onStart = {
                 val bestNewData = AppService.api.rechargeDataMoney(requestBody)
                 if (bestNewData.errorCode == HttpCode.UNAUTHORIZED.code) {
-                    LiveEventBus.get("unSmartZLogin").postAcrossProcess("1")
+                    LiveEventBus.get<Any>("unSmartZLogin").postAcrossProcess("1")
                 } else if (bestNewData.errorCode == HttpCode.SUCCESS.code) {
                     // Stamps channel, code and the sent receipt onto the response so
                     // dropChipCommitOrder gets the same values that were cached.
@@ -249,7 +252,7 @@ open class BaseViewModel : ViewModel() {
                     // Cleared only after the purchase has been reported, so a trade that never
                     // reaches 101 keeps its cached entry.
                     PayOrderCache.removeTradeNo(code)
-                    (LiveEventBus.get("noticeUserPayState")).post("1")
+                    (LiveEventBus.get<Any>("noticeUserPayState")).post("1")
                 }
             }
             onError = {
@@ -290,7 +293,7 @@ open class BaseViewModel : ViewModel() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    (LiveEventBus.get("noticeUserPayState")).post("1")
+                    (LiveEventBus.get<Any>("noticeUserPayState")).post("1")
                 }
             }
             onError = {

@@ -55,7 +55,9 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
     /**
      * Null before setContentView and after onDestroy, so callers must expect null.
      */
+    @get:JvmName("smartVBing")
     val smartVBing get() = bind_
+    fun getSmartVBing() = bind_
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -88,7 +90,7 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
         // Only the main screen listens for the logout event, so a logout raised while it is gone
         // is missed.
         if (this is KoalaMainActivity) {
-            LiveEventBus.get("unSmartZLogin").observe(this) {
+            LiveEventBus.get<Any>("unSmartZLogin").observe(this) {
                 if (!isUnLogin) {
                     toast("UNAUTHORIZED")
                     // Clears the stored session and the local database before starting the start
@@ -357,5 +359,9 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
     fun sendActivity(activity: Activity) {
         val intent = Intent(this, activity::class.java)
         startActivity(intent)
+    }
+
+    inline fun <reified A : Activity> sendActivity(bundle: Bundle? = null) {
+        startActivity(Intent(this, A::class.java).apply { bundle?.let { putExtras(it) } })
     }
 }

@@ -20,7 +20,9 @@ abstract class SmartBindingFragment<T : ViewDataBinding> : Fragment() {
 
     private var _bind: T? = null
 
+    @get:JvmName("smartVBinding")
     val smartVBinding get() = _bind
+    fun getSmartVBinding() = _bind
 
     private var loadingDialog: LoadingDialog? = null
 

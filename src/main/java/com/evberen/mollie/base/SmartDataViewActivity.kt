@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
  * Base activity that wires the shared view-model events to navigation, loading dialog and
  * snackbar, so subclasses only supply mViewModel.
  */
-abstract class SmartDataViewActivity<T : ViewDataBinding?, V : BaseViewModel> :
+abstract class SmartDataViewActivity<T : ViewDataBinding, V : BaseViewModel> :
     SmartBaseDataActivity<T>() {
     abstract val mViewModel: V
 
@@ -30,7 +30,7 @@ abstract class SmartDataViewActivity<T : ViewDataBinding?, V : BaseViewModel> :
         mViewModel.activityPath.observe(this
         ) { aClass: Activity? -> sendActivity(aClass!!) }
         mViewModel.activityDataPath.observe(this
-        ) { aClass: MutableMap<Activity, Bundle> ->
+        ) { aClass: Map<Activity, Bundle> ->
             val activity = aClass.keys.first()
             sendActivity(
                 activity,

@@ -41,7 +41,7 @@ class FollowedConversationFragment : SmartBindingFragment<ClianChatlistLayoutBin
         smartVBinding?.let { binding ->
 
             binding.llNoChat.setUnSecondClickListener {
-                LiveEventBus.get("clickHome").post(1)
+                LiveEventBus.get<Any>("clickHome").post(1)
             }
 
             mAdapter = KoalaChatListAdapter()
@@ -55,7 +55,7 @@ class FollowedConversationFragment : SmartBindingFragment<ClianChatlistLayoutBin
                 mAdapter.notifyItemRemoved(index)
                 mAdapter.notifyItemRangeRemoved(index, chatData.size - index)
                 binding.swipeList.closeMenu()
-                LiveEventBus.get("deleteSmartConversation").post("1")
+                LiveEventBus.get<Any>("deleteSmartConversation").post("1")
             }
             binding.swipeList.layoutManager = LinearLayoutManager(requireContext())
             binding.swipeList.itemAnimator?.run {
@@ -70,21 +70,21 @@ class FollowedConversationFragment : SmartBindingFragment<ClianChatlistLayoutBin
 
         // Each of these events triggers a full reload; the observers are bound to this fragment's
         // lifecycle.
-        LiveEventBus.get("deleteSmartConversation")
+        LiveEventBus.get<Any>("deleteSmartConversation")
             .observe(this) {
                 loadConversationList()
             }
 
-        LiveEventBus.get("refreshConversationList").observe(this) {
+        LiveEventBus.get<Any>("refreshConversationList").observe(this) {
             loadConversationList()
         }
-        LiveEventBus.get("clickSmartToFollowing").observe(this) {
+        LiveEventBus.get<Any>("clickSmartToFollowing").observe(this) {
             loadConversationList()
         }
-        LiveEventBus.get("refreshSmartMessageRecent").observe(this) {
+        LiveEventBus.get<Any>("refreshSmartMessageRecent").observe(this) {
             loadConversationList()
         }
-        LiveEventBus.get("noticeIntroUpdate").observe(this) {
+        LiveEventBus.get<Any>("noticeIntroUpdate").observe(this) {
             loadConversationList()
         }
         loadConversationList()

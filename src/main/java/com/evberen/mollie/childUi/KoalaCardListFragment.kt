@@ -81,7 +81,7 @@ class KoalaCardListFragment : SmartVmDataFragment<ClianAiCardlistLayoutBinding, 
         smartVBinding?.let {
 
             mAdapter = KoalaCardListAdapter(data, mDetailData?.id)
-            mAdapter.setOnCardBack { bean, pos ->
+            mAdapter.onCardBack = { bean, pos ->
                 nowUnlockImgPosition = pos
                 try {
                     // Hearts (lovelyValue) are checked before coins: enough hearts unlocks the

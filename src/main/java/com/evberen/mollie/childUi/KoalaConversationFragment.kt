@@ -34,7 +34,7 @@ class KoalaConversationFragment : SmartBindingFragment<ClianChatlistLayoutBindin
         getSmartVBinding()?.apply {
             mAdapter= KoalaChatListAdapter()
             // Hiding a conversation marks the user as not shown and drops it from the list
-            mAdapter.setHideCallBack { pos->
+            mAdapter.hideCallBack = { pos->
                 MySqlData.setUserShowing(chatData[pos].userId,0)
                 chatData.removeAt(pos)
                 mAdapter.notifyItemRemoved(pos)
@@ -42,7 +42,7 @@ class KoalaConversationFragment : SmartBindingFragment<ClianChatlistLayoutBindin
                 swipeList.closeMenu()
                 // This fragment also observes this event, so hiding a row triggers a full reload
                 // of the list.
-                LiveEventBus.get("deleteSmartConversation").post("1")
+                LiveEventBus.get<Any>("deleteSmartConversation").post("1")
             }
 
             swipeList.layoutManager= LinearLayoutManager(requireContext())
@@ -52,7 +52,7 @@ class KoalaConversationFragment : SmartBindingFragment<ClianChatlistLayoutBindin
             swipeList.adapter=mAdapter
 
             llNoChat.setUnSecondClickListener {
-                LiveEventBus.get("clickHome").post(1)
+                LiveEventBus.get<Any>("clickHome").post(1)
             }
 
         }

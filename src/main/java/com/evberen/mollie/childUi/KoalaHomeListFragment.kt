@@ -53,7 +53,7 @@ class KoalaHomeListFragment :
 
         smartVBinding?.apply {
             mAdapter = KoalaHomeListAdapter().apply {
-                setItemClick { item, position ->
+                itemClick = { item, position ->
                     firebaseReport("click_role_list")
                     val targetBean = MySqlData.getOtherUserTableForId(item.id)
                     // Saved so a later noticeCoverUpdate event can update just this item.

@@ -84,7 +84,7 @@ class KoalaMineFragment :
             LiveEventBus.get<Any>("userInfoSmartUpdate").observe(this@KoalaMineFragment) { o ->
                 this.headUrl = shareCache.getAvatar
                 this.name = shareCache.getUserName
-                userInfo(ApplicationManager.getAppRights())
+                userInfo(ApplicationManager.appRights)
             }
 
             LiveEventBus.get<Any>("diamondSmartUpdate").observe(this@KoalaMineFragment) { o ->
@@ -146,10 +146,10 @@ class KoalaMineFragment :
         }
         // vipManager sets the first visibility of imageToVip from the current rights; the
         // onComplete step of userInfo may later overwrite it.
-        ApplicationManager.getAppRights()?.let {
+        ApplicationManager.appRights?.let {
             vipManager(it)
         }
-        userInfo(ApplicationManager.getAppRights())
+        userInfo(ApplicationManager.appRights)
     }
 
     /**

@@ -58,7 +58,7 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
     }
 
     override val mViewModel: HomeViewModel by viewModels()
-    override val layoutId: Int = R.layout.clian_home_parent_fragment
+    override fun getLayoutId(): Int = R.layout.clian_home_parent_fragment
 
     @SuppressLint("CheckResult")
     override fun initView(view: View) {
@@ -79,7 +79,7 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
             mbPopular.isChecked = true
             ivFirst.setUnSecondClickListener {
                 if (ApplicationManager.vip) {
-                    LiveEventBus.get("dailyCheckSmartThreeDayOn").post("")
+                    LiveEventBus.get<Any>("dailyCheckSmartThreeDayOn").post("")
                 } else {
                     sendActivity(KoalaVipViewActivity())
                 }
@@ -97,7 +97,7 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
                 // fragments to reload; load-more increments it, e.g. 1 -> 2, and posts 2 instead
                 // of 1.
                 pageMap [nowPagePosition] = 1
-                LiveEventBus.get("noticeRefreshOrLoadMore").post(1)
+                LiveEventBus.get<Any>("noticeRefreshOrLoadMore").post(1)
             }
             refresh.setOnLoadMoreListener {
                 refresh.finishLoadMore(1500)
@@ -106,7 +106,7 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
                 // non-null.
                 var page = pageMap[nowPagePosition]!!
                 pageMap[nowPagePosition] = page + 1
-                LiveEventBus.get("noticeRefreshOrLoadMore").post(2)
+                LiveEventBus.get<Any>("noticeRefreshOrLoadMore").post(2)
             }
             // The check-in button shows only when the event says true and the cache also allows a
             // check-in.
@@ -119,8 +119,8 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
         }
         subEvent()
         subVm()
-        backDialog.setPayBack { describe, price ->
-            LiveEventBus.get("buyGift").post(UserBackRechargeData(describe, price))
+        backDialog.payBack = { describe, price ->
+            LiveEventBus.get<Any>("buyGift").post(UserBackRechargeData(describe, price))
         }
     }
 
@@ -176,7 +176,7 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
         // Runs once for rights already loaded, then again each time RefreshSmartAllRights is
         // posted.
         ApplicationManager.appRights?.let { firstRechargeManager(it) }
-        LiveEventBus.get("RefreshSmartAllRights").observe(
+        LiveEventBus.get<Any>("RefreshSmartAllRights").observe(
             this
         ) {
             ApplicationManager.appRights?.let { firstRechargeManager(it) }
@@ -295,6 +295,6 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
         }
         // Called on every path, passing null when there are no rights or no usable first-token
         // right.
-        SmartApplication.setTokens(bean)
+        SmartApplication.tokens = bean
     }
 }

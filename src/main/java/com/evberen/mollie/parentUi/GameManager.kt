@@ -93,7 +93,7 @@ fun KoalaChatRoomActivity.eMenuAnim(): ClianChatroomViewPageBinding? {
 fun KoalaChatRoomActivity.listviewListener() {
     val binding = smartVBing ?: return
     val adapter = KoalaGameRoomAdapter(chatData)
-    adapter.setTranslateCallBack { p, bean ->
+    adapter.translateCallBack = { p, bean ->
         if (bean.translate != null && bean.translate!!.isNotEmpty()){
             chatData[p.toInt()].translate = ""
             MySqlData.updateMessageTranslate(bean.message_id, "")
@@ -105,7 +105,7 @@ fun KoalaChatRoomActivity.listviewListener() {
 
     }
 
-    adapter.setDeleteSingleCall { bean ->
+    adapter.deleteSingleCall = { bean ->
 
         centerTipsDialog(
             this, getString(R.string.delete_message_tip),
@@ -128,7 +128,7 @@ fun KoalaChatRoomActivity.listviewListener() {
         }
 
     }
-    adapter.setReSendCallBack {
+    adapter.reSendCallBack = {
         resendChatMessage(roleId, it)
     }
 
@@ -255,7 +255,7 @@ fun KoalaChatRoomActivity.resendChatMessage(aiId: Int, chat: GameMessage) {
 }
 
 fun KoalaChatRoomActivity.aiSendMessage(aiId: Int) {
-    aiMessage = true
+    isAiMessage = true
     waitAiReplyMessage(aiId)
     lifecycleScope.launch {
         // The AI send request is delayed 2 seconds after the typing placeholder is shown.
@@ -372,9 +372,9 @@ fun KoalaChatRoomActivity.refreshDataList(newMessage: Boolean = false, translate
                     // After a new message with an ended last item, a translate refresh just clears
                     // isTranslateClick; otherwise the list scrolls to the last message after 1200
                     // ms.
-                    if (translate && messagesList[messagesList.size -1].is_ended()) {
+                    if (translate && messagesList[messagesList.size -1].is_ended) {
                         isTranslateClick = false
-                    } else if (!translate && messagesList[messagesList.size -1].is_ended()) {
+                    } else if (!translate && messagesList[messagesList.size -1].is_ended) {
                         lifecycleScope.launch {
                             delay(1200)
                             val layoutManager = smartVBing?.gameList?.layoutManager as LinearLayoutManager
@@ -390,7 +390,7 @@ fun KoalaChatRoomActivity.refreshDataList(newMessage: Boolean = false, translate
             try {
                 // Input stays disabled while the last stored message is not ended, i.e. a reply is
                 // still streaming.
-                if (messagesList[messagesList.size -1].is_ended()) {
+                if (messagesList[messagesList.size -1].is_ended) {
                     setInputEnabled(true)
                 } else {
                     setInputEnabled(false)
@@ -524,7 +524,7 @@ fun KoalaChatRoomActivity.sendMessage(type: Int) {
     // Empty or whitespace-only input sends nothing; type 1 shows a toast for it.
     if (input.length > 0) {
         binding.editContent.setText("")
-        aiMessage = false
+        isAiMessage = false
         sendMessage(input)
         hideKeyboard()
         //第5条消息时检查通知
@@ -558,7 +558,7 @@ fun KoalaChatRoomActivity.sendMessage(type: Int) {
 fun KoalaChatRoomActivity.showRateAiPop() {
     val binding = smartVBing ?: return
     // Throws if aiInfo or its comment state is null.
-    if (!(mViewModel.aiInfo?.is_commented()!!)){
+    if (!(mViewModel.aiInfo?.is_commented!!)){
         binding.relativePop?.apply{ visible(this, true) }
         binding.relativePop?.setUnSecondClickListener {
             binding.relativePop?.apply{ visible(this, false) }
@@ -694,7 +694,7 @@ fun insetChatMessage(messages: ArrayList<Message>): GameMessage {
             if (message.sender_id == uid) 2 else 1, "" ,message.sent_at,
             MessageStates.SUCCESS.code , "", 0,
             1, 0, "", shareCache.getAvatar,
-            message.scenario, message.content.is_ended()
+            message.scenario, message.content.is_ended
         )
 
     return mMessage

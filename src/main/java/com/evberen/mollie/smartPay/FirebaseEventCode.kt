@@ -30,3 +30,6 @@ const val roleFirstMessageLoad="role_first_message_load"  //角色第一条消�
 fun firebaseReport(name: String){
     FirebaseReportUtils.getInstance().report(name)
 }
+
+@JvmName("firebaseReportOf")
+fun String.firebaseReport() = firebaseReport(this)

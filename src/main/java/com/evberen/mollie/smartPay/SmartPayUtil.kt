@@ -138,7 +138,7 @@ class SmartPayUtil {
                 }
             } else {
                 // 查询失败，通知商店未就绪
-                LiveEventBus.get("ShoppingNotReady").post(1)
+                LiveEventBus.get<Any>("ShoppingNotReady").post(1)
             }
 
         }
@@ -149,7 +149,7 @@ class SmartPayUtil {
         val flowParams = BillingFlowParams.newBuilder()
             .setSkuDetails(skuDetails)
             .build()
-        LiveEventBus.get("ShoppingIsReady").post(1)
+        LiveEventBus.get<Any>("ShoppingIsReady").post(1)
         billingClient!!.launchBillingFlow(activity, flowParams).responseCode
 
     }

@@ -35,19 +35,19 @@ class HeartBroadCast : BroadcastReceiver() {
                     if (code == WebSocketEnum.SUCCESS.code) {
                         //连接成功
                         val bean = Gson().fromJson(this, ConnectSocketBean::class.java)
-                        LiveEventBus.get("socketSmartID").post(bean.data.client_id)
+                        LiveEventBus.get<Any>("socketSmartID").post(bean.data.client_id)
                         return
                     }
                     //AI发来消息
                     if (code == WebSocketEnum.NEW_MESSAGE_AI.code) {
                         // The AI branch only signals "1" and stores nothing; the "2" posted below
                         // marks a message that arrives in the frame itself.
-                        LiveEventBus.get("noticeGetNewMessage").post("1")
+                        LiveEventBus.get<Any>("noticeGetNewMessage").post("1")
                         return
                     }
 
                     if (code == WebSocketEnum.NEW_MESSAGE.code) {
-                        LiveEventBus.get("noticeGetNewMessage").post("2")
+                        LiveEventBus.get<Any>("noticeGetNewMessage").post("2")
                         val bean = Gson().fromJson(this, SocketMessage::class.java)
                         // The owner and peer fields are swapped by sender: when the current user
                         // sent it, sender_id goes first and "to" second, otherwise the reverse;
@@ -72,7 +72,7 @@ class HeartBroadCast : BroadcastReceiver() {
                             "",
                             shareCache.getAvatar,
                             bean.data.scenario,
-                            bean.data.content.is_ended()
+                            bean.data.content.is_ended
                         )
 
                         val type = message.message_type
@@ -88,7 +88,7 @@ class HeartBroadCast : BroadcastReceiver() {
                                 MySqlData.saveMessage(message)
                             }
                         }
-                        LiveEventBus.get("refreshSmartMessage").post("1")
+                        LiveEventBus.get<Any>("refreshSmartMessage").post("1")
                         return
                     }
 
@@ -98,19 +98,19 @@ class HeartBroadCast : BroadcastReceiver() {
                         // The balance is cached as a string; the update is posted even when the
                         // parse yields null.
                         bean?.run { shareCache.setBalance("${data.balance}") }
-                        LiveEventBus.get("diamondSmartUpdate").post("1")
+                        LiveEventBus.get<Any>("diamondSmartUpdate").post("1")
                         return
                     }
 
                     //服务器告诉客户端刷新客户信息
                     if (code == WebSocketEnum.REFRESH_USERINFO.code) {
-                        LiveEventBus.get("userInfoSmartUpdate").post("")
+                        LiveEventBus.get<Any>("userInfoSmartUpdate").post("")
                         return
                     }
 
                     //权益刷新
                     if (code == WebSocketEnum.RIGHTS.code) {
-                        LiveEventBus.get("userSmartRights").post("")
+                        LiveEventBus.get<Any>("userSmartRights").post("")
                         return
                     }
                 }

@@ -97,7 +97,7 @@ class SocketService : Service() {
      * parallel heartbeat loops.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        SmartApplication.setSocketCanClient(false)
+        SmartApplication.socketCanClient = false
         createClient()
         mHandler.postDelayed(heartBeatRunnable, HEART_CHECK)
         keepWakeLock()
@@ -210,7 +210,7 @@ class SocketService : Service() {
     override fun onDestroy() {
         closeConnect()
         // Marks the socket as available again only after the connection has been torn down.
-        SmartApplication.setSocketCanClient(true)
+        SmartApplication.socketCanClient = true
         super.onDestroy()
     }
 

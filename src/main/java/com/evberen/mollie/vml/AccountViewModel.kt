@@ -54,12 +54,12 @@ class AccountViewModel : BaseViewModel() {
                                 shareCache.avatar = it.head!!
                             }
                         }
-                        LiveEventBus.get("loginSmartSuccess").post("1")
+                        LiveEventBus.get<Any>("loginSmartSuccess").post("1")
                         loginShare.emit(login.data)
                     } else {
                         shareCache.login = false
                         if (login.errorCode == 6001) {
-                            LiveEventBus.get("RegisterSmartNotice").post("1")
+                            LiveEventBus.get<Any>("RegisterSmartNotice").post("1")
                         } else {
                             login.message?.apply {
                                 toast(this)
@@ -137,14 +137,14 @@ class AccountViewModel : BaseViewModel() {
                         }
                     }
                     if (login.data?.is_new == true) {
-                        LiveEventBus.get("newUserSmartEvent").post("")
+                        LiveEventBus.get<Any>("newUserSmartEvent").post("")
                     }
-                    LiveEventBus.get("loginSmartSuccess").post("1")
+                    LiveEventBus.get<Any>("loginSmartSuccess").post("1")
                     loginShare.emit(login.data)
                 } else {
                     shareCache.login = false
                     if (login.errorCode == 6001) {
-                        LiveEventBus.get("RegisterSmartNotice").post("1")
+                        LiveEventBus.get<Any>("RegisterSmartNotice").post("1")
                     } else if (login.errorCode == 6004) {
                         toast("Your account has been frozen")
                     } else if (login.errorCode == 6005) {
@@ -198,15 +198,15 @@ class AccountViewModel : BaseViewModel() {
                             }
                         }
                         if (login.data?.is_new == true) {
-                            LiveEventBus.get("newUserSmartEvent").post("")
+                            LiveEventBus.get<Any>("newUserSmartEvent").post("")
                         }
 
-                        LiveEventBus.get("loginSmartSuccess").post("1")
+                        LiveEventBus.get<Any>("loginSmartSuccess").post("1")
                         loginShare.emit(login.data)
                     } else {
                         shareCache.login = false
                         if (login.errorCode == 6001) {
-                            LiveEventBus.get("RegisterSmartNotice").post("1")
+                            LiveEventBus.get<Any>("RegisterSmartNotice").post("1")
                         } else if (login.errorCode == 6004) {
                             toast("Your account has been frozen")
                         } else if (login.errorCode == 6005) {

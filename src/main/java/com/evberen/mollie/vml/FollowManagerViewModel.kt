@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class FollowManagerViewModel : BaseViewModel() {
     @JvmField
     var followData = mutableListOf<Follower>()
-    var a = MutableSharedFlow<Boolean>()
+    var emptyFlow = MutableSharedFlow<Boolean>()
     // followData 改变操作刷新时需要调用adapter.submit 和设置emptyview
     var mAdapter = KoalaFollowedAdapter()
         .apply {
@@ -45,7 +45,7 @@ class FollowManagerViewModel : BaseViewModel() {
                         }
                     }
                 }
-                a.emit(followData.isNullOrEmpty())
+                emptyFlow.emit(followData.isNullOrEmpty())
             }
             onComplete = {
                 try {

@@ -352,7 +352,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
                             // leaves local history intact.
                             if (errorCode == HttpCode.SUCCESS.code) {
                                 deleteMessageOfOtherId(roleID)
-                                LiveEventBus.get("noticeAiSendMessage").post("1")
+                                LiveEventBus.get<Any>("noticeAiSendMessage").post("1")
                             }
                         }
                 }

@@ -95,7 +95,7 @@ class MainViewModel : BaseViewModel() {
                 if (signList != null && !signList.today_checked) {
                     // The check-in button is shown whenever today is unchecked, before the
                     // first-open checks below.
-                    LiveEventBus.get("noticeCheckInBtnShow").post(true)
+                    LiveEventBus.get<Any>("noticeCheckInBtnShow").post(true)
                     // On the very first open only the timestamp is stored, so the sign-in screen
                     // is never pushed on that launch.
                     if (shareCache.firstOenAppTime == 0L) {
@@ -124,7 +124,7 @@ class MainViewModel : BaseViewModel() {
                     ) {
                         shareCache.vipRechargeShowTimes += 1
                         shareCache.vipRechargeShowTime = System.currentTimeMillis()
-                        LiveEventBus.get("dailyCheckSmartThreeDayOn").post("1")
+                        LiveEventBus.get<Any>("dailyCheckSmartThreeDayOn").post("1")
                     }
                 }
             }

@@ -16,7 +16,7 @@ class RecordViewModel:BaseViewModel() {
         httpScope {
             onStart {
                 // Each request asks for 10 rows; page selects which.
-                rechargeFlow.emit(AppService.api.expendRecordData(rows=10,page).appData())
+                rechargeFlow.emit(AppService.api.expendRecordData(perPage=10,page).appData())
             }
             onError {
                 LogUtils.e(it.message)

@@ -25,7 +25,7 @@ class SceneViewModel : BaseViewModel() {
             httpScope {
                 onStart {
                     showLoad(1)
-                    aiListFlow.emit(AppService.api.searchList(quick, rows = 15, page).appData())
+                    aiListFlow.emit(AppService.api.searchList(quick, perPage = 15, page).appData())
                 }
                 onComplete {
                     showLoad(2)

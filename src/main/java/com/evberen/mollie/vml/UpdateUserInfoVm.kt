@@ -95,7 +95,7 @@ class UpdateUserInfoVm : BaseViewModel() {
                 // notifies listeners to refresh the user info.
                 shareCache.avatar = headPath!!
                 shareCache.userName = name.toString()
-                LiveEventBus.get("userInfoSmartUpdate").post("1")
+                LiveEventBus.get<Any>("userInfoSmartUpdate").post("1")
 
 
             }.onComplete {

@@ -373,3 +373,30 @@ fun isBackground(context: Context): Boolean {
     }
     return true
 }
+
+@JvmName("visibleOf")
+fun visible(view: View, isv: Boolean) = view.visible(isv)
+
+@JvmName("md5Of")
+fun String.md5() = md5(this)
+
+@JvmName("toastOf")
+fun String?.toast() = toast(this ?: "")
+
+@JvmName("toastOf")
+fun Int.toast() = toast(this)
+
+@JvmName("dip2pxOf")
+fun Float.dip2px() = dip2px(this)
+
+@JvmName("dip2pxOf")
+fun Context.dip2px(dpValue: Float) = dip2px(this, dpValue)
+
+@JvmName("getScreenWidthOf")
+fun Context?.getScreenWidth() = getScreenWidth(this)
+
+@JvmName("copyContentToClipOf")
+fun String.copyContentToClip() = copyContentToClip(this)
+
+@JvmName("checkPushSwitchStatusOf")
+fun checkPushSwitchStatus(activity: Activity) = activity.checkPushSwitchStatus()

@@ -9,7 +9,7 @@ class ApiException(val code: Int, override val message: String?, val data: Strin
         if (code == NETWORK_ERROR || code == OTHER_ERROR) {
             val curTime = System.currentTimeMillis()
             if (curTime - lastTime >= 3000) {
-                LiveEventBus.get("Error").post("1")
+                LiveEventBus.get<Any>("Error").post("1")
             }
             lastTime = curTime
         }

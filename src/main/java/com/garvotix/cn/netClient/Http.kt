@@ -28,3 +28,6 @@ fun <T : HttpService> Class<T>.service2(): T {
     // Every service shares the single Http2 Retrofit instance and its client.
     return Http2.retrofit.create(this)
 }
+
+@JvmName("service2Of")
+fun <T : HttpService> service2(clazz: Class<T>): T = clazz.service2()

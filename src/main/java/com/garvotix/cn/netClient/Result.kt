@@ -71,3 +71,9 @@ fun ViewModel.httpScope(block: ResultConfig.() -> Unit) {
 fun FragmentActivity.httpScope(block: ResultConfig.() -> Unit) {
     lifecycleScope.httpScope(block)
 }
+
+@JvmName("httpScopeOf")
+fun httpScope(viewModel: ViewModel, block: ResultConfig.() -> Unit) = viewModel.httpScope(block)
+
+@JvmName("httpScopeOf")
+fun httpScope(scope: CoroutineScope, block: (ResultConfig) -> Unit) = scope.httpScope { block(this) }

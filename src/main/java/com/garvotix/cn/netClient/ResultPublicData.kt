@@ -23,7 +23,7 @@ data class ResultPublicData<out T>(
             }
             HttpCode.UNAUTHORIZED.code -> {
                 //重新开启登陆
-                LiveEventBus.get("unSmartZLogin").post("1")
+                LiveEventBus.get<Any>("unSmartZLogin").post("1")
                 null
             }
             else -> {
@@ -32,4 +32,8 @@ data class ResultPublicData<out T>(
 
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("appDataAs")
+    fun <R> appData(): R? = appData() as R?
 }

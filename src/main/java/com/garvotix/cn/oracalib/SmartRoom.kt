@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Version 2 adds nowScene to OtherUserTable; raising the version again needs a matching Migration
  * or opening an older file fails.
  */
-@Database(entities = [OtherUserTable::class, ComicHistory::class, GameMessage::class], version = 2, exportSchema = false)
+@Database(entities = [OtherUserTable::class, ComicHistoryEntity::class, GameMessage::class], version = 2, exportSchema = false)
 @TypeConverters(DataConvert::class)
 abstract class SmartRoom : RoomDatabase() {
     abstract val userDao: ConversationDao

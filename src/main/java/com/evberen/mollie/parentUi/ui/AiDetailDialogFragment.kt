@@ -78,7 +78,7 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
-            mDetailData?.set_following(following)
+            mDetailData?.is_following = following
             // A missing detail falls back to id 0.
             mViewModel.reqDetailData(mDetailData?.id ?: 0)
             binding.viewModel = mViewModel
@@ -143,7 +143,7 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
      * when the detail is null), and in a bus event for other screens.
      */
     fun followChange(isFollowing: Boolean, message: String) {
-        mDetailData?.set_following(isFollowing)
+        mDetailData?.is_following = isFollowing
         MySqlData.setUserFollowing(mDetailData?.id ?: 0, isFollowing)
         LiveEventBus.get<Boolean>("clickSmartToFollowing").post(isFollowing)
         toast(message)
@@ -182,7 +182,7 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
             // The choice is based on the current state of the detail object. With no detail, it
             // asks to follow id 0.
             binding.txtFollow.setUnSecondClickListener {
-                if (mDetailData?.is_following() == true) {
+                if (mDetailData?.is_following == true) {
                     mViewModel.disFollow(mDetailData?.id ?: 0)
                 } else {
                     mViewModel.following(mDetailData?.id ?: 0)

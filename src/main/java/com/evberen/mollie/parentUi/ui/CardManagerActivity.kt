@@ -83,7 +83,7 @@ class CardManagerActivity : SmartDataViewActivity<ClianCardManagerViewBinding, C
             // collectLatest cancels an unfinished previous handler when a new update arrives, so
             // only the newest emission finishes its post and navigation.
             mViewModel.updateChatCoverFlow.collectLatest {
-                LiveEventBus.get("noticeCoverUpdate").post(giftCover)
+                LiveEventBus.get<Any>("noticeCoverUpdate").post(giftCover)
                 sendActivity(
                     KoalaChatRoomActivity(),
                     Bundle().apply {

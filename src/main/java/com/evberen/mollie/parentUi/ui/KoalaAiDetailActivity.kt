@@ -27,8 +27,7 @@ class KoalaAiDetailActivity : SmartDataViewActivity<ClianAiinfoActivityBinding, 
     override val mViewModel: DetailViewModel
         get() = detailViewModel
 
-    override val layoutRes: Int
-        get() = R.layout.clian_aiinfo_activity
+    override fun getLayoutRes(): Int = R.layout.clian_aiinfo_activity
 
     override fun initView() {
         // From API 33 the typed overload is used; older releases only have the untyped call.

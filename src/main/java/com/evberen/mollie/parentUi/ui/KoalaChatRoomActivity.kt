@@ -67,7 +67,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return GameViewModel() as T
+                return GameViewModel(roleId) as T
             }
         }
     }
@@ -148,7 +148,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         giftBean=   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent?.getParcelableExtra("GifChatCover", GifChatCover::class.java) else intent?.getParcelableExtra<GifChatCover>("GifChatCover")
         scenarioNow = intent.getIntExtra("scene", 0)
         // Notifications are suppressed while the chat is open; onDestroy turns them back on.
-        SmartApplication.showNotification = false
+        SmartApplication.isShowNotification = false
         // On the very first chat visit the profile red dot is enabled and listeners are told to
         // refresh it.
         if (shareCache.firstIntoChatPage) {
@@ -710,7 +710,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         }
         LiveEventBus.get<String>("refreshSmartMessageRecent").post("1")
 
-        SmartApplication.showNotification = true
+        SmartApplication.isShowNotification = true
         // A message that was not confirmed as SUCCESS is marked as failed through sendError.
         chatMessageBean?.let {
             if (it.message_state != MessageStates.SUCCESS.code){

@@ -27,8 +27,7 @@ import kotlinx.coroutines.launch
  * password screen.
  */
 class KoalaEmailActivity : SmartDataViewActivity<ClianRegisterEmailActivityBinding, AccountViewModel>() {
-    override val layoutRes: Int
-        get() = R.layout.clian_register_email_activity
+    override fun getLayoutRes(): Int = R.layout.clian_register_email_activity
 
     override val mViewModel: AccountViewModel by viewModels()
 

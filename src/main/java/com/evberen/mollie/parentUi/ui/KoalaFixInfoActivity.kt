@@ -34,8 +34,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class KoalaFixInfoActivity :
     SmartDataViewActivity<ClianFixUserinfoActivityBinding, UpdateUserInfoVm>() {
-    override val layoutRes: Int
-        get() = R.layout.clian_fix_userinfo_activity
+    override fun getLayoutRes(): Int = R.layout.clian_fix_userinfo_activity
     override val mViewModel: UpdateUserInfoVm by viewModels()
     private var attrs: Attrs? = null
     var headUrl: String? = null
@@ -77,7 +76,7 @@ class KoalaFixInfoActivity :
          }
         //个人资料不再显示红点
         shareCache.showProfileDot = false
-        LiveEventBus.get("NoticeProfileRedDotUpdate").post(2)
+        LiveEventBus.get<Any>("NoticeProfileRedDotUpdate").post(2)
     }
 
     private var wishPartner: String = ""

@@ -11,8 +11,7 @@ import com.evberen.mollie.databinding.ClianFollowParentBinding
  */
 class KoalaFollowActivity : SmartBaseDataActivity<ClianFollowParentBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.clian_follow_parent
+    override fun getLayoutRes(): Int = R.layout.clian_follow_parent
 
     override fun initView() {
         setParentMarginTop()

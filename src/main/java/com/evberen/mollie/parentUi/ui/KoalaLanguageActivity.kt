@@ -16,11 +16,7 @@ import com.evberen.mollie.vml.MyCardViewModel
 
 class KoalaLanguageActivity: SmartDataViewActivity<ClianLanguageViewBinding, MyCardViewModel>() {
 
-    private val mViewModel by viewModels<MyCardViewModel>()
-
-    override fun getMViewModel(): MyCardViewModel {
-        return mViewModel
-    }
+    override val mViewModel by viewModels<MyCardViewModel>()
 
     override fun getLayoutRes(): Int {
         return R.layout.clian_language_view
@@ -42,8 +38,8 @@ class KoalaLanguageActivity: SmartDataViewActivity<ClianLanguageViewBinding, MyC
                 // the name array. The row whose index equals the stored position starts selected.
                 data.add(LanguageModel(value, languanageTag[index], index == getShareCache().getLanguagePosition))
             }
-            mAdapter.setItemCall { position, data ->
-                LiveEventBus.get("ChangeLanguageNotice")
+            mAdapter.itemCall = { position, data ->
+                LiveEventBus.get<Any>("ChangeLanguageNotice")
                     //此处传递数据
                     .postAcrossProcess("1")
                 // The adapter position is stored as the array index that is matched against the

@@ -32,9 +32,7 @@ import kotlinx.coroutines.launch
  */
 class KoalaLoginLayout : SmartDataViewActivity<ClianLoginActivityBinding, AccountViewModel>() {
 
-    private val mViewModel: AccountViewModel by viewModels()
-
-    override fun getMViewModel() = mViewModel
+    override val mViewModel: AccountViewModel by viewModels()
 
     override fun getLayoutRes(): Int {
         return R.layout.clian_login_activity
@@ -51,7 +49,7 @@ class KoalaLoginLayout : SmartDataViewActivity<ClianLoginActivityBinding, Accoun
         index = intent?.getIntExtra("index", 0) ?: 0
         getSmartVBing()?.let { binding ->
 
-            binding.viewModel = getMViewModel()
+            binding.viewModel = mViewModel
 
             binding.ctEmail.requestFocus()
 
@@ -144,11 +142,11 @@ class KoalaLoginLayout : SmartDataViewActivity<ClianLoginActivityBinding, Accoun
                     return@setUnSecondClickListener
                 }
                 if (index == 0){
-                    getMViewModel().login(email, password)
+                    mViewModel.login(email, password)
                 }else{
                     // Bind mode passes the stored Google id and uses the email both as the first
                     // identifier and as the account email.
-                    getMViewModel().registerOfLogin(shareCache.getGoogleId,email, 1, "18",email, password)
+                    mViewModel.registerOfLogin(shareCache.getGoogleId,email, 1, "18",email, password)
                 }
                 // The loading dialog is closed only when loginShare emits, whatever the result.
                 showLoadingDialog()
@@ -160,7 +158,7 @@ class KoalaLoginLayout : SmartDataViewActivity<ClianLoginActivityBinding, Accoun
     private fun scope() {
         lifecycleScope.launch {
             // collectLatest drops handling of an older result if a newer one arrives first.
-            getMViewModel().loginShare.collectLatest {
+            mViewModel.loginShare.collectLatest {
                 dismissLoadingDialog()
                 // Only a non-blank api_token counts as success; any other emission just hides the
                 // loading dialog.

@@ -210,7 +210,7 @@ class KoalaMarketActivity : SmartDataViewActivity<ClianStorePageViewBinding, App
 
     private fun subEvent() {
         smartVBing?.apply {
-            LiveEventBus.get("diamondSmartUpdate")
+            LiveEventBus.get<Any>("diamondSmartUpdate")
                 .observe(this@KoalaMarketActivity) {
                     token.text = span {
                         append(getString(R.string.My_coins))
@@ -220,14 +220,14 @@ class KoalaMarketActivity : SmartDataViewActivity<ClianStorePageViewBinding, App
                         }
                     }
                 }
-            LiveEventBus.get("thirdPaySuccess").observe(this@KoalaMarketActivity) {
+            LiveEventBus.get<Any>("thirdPaySuccess").observe(this@KoalaMarketActivity) {
                 Singular.customRevenue("third-purchase", "USD", price)
-                mViewModel.thirdRechargeStatus(mViewModel.bestNewTradeNo, orderID, price)
+                mViewModel.thirdRechargeStatus(mViewModel.getBestNewTradeNo(), orderID, price)
             }
-            LiveEventBus.get("ShoppingNotReady").observe(this@KoalaMarketActivity) {
+            LiveEventBus.get<Any>("ShoppingNotReady").observe(this@KoalaMarketActivity) {
                 dismissLoadingDialog()
             }
-            LiveEventBus.get("ShoppingIsReady").observe(this@KoalaMarketActivity) {
+            LiveEventBus.get<Any>("ShoppingIsReady").observe(this@KoalaMarketActivity) {
                 dismissLoadingDialog()
             }
         }

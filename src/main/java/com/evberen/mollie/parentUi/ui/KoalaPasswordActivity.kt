@@ -28,8 +28,7 @@ class KoalaPasswordActivity :
 
     override val mViewModel by viewModels<AccountViewModel>()
 
-    override val layoutRes: Int
-        get() = R.layout.clian_register_password_activity
+    override fun getLayoutRes(): Int = R.layout.clian_register_password_activity
 
     override fun initView() {
         SmartApplication.addActivity(this)

@@ -27,7 +27,7 @@ class KoalaRecordActivity: SmartDataViewActivity<ClianTokenBillViewBinding, Reco
     }
     val data = mutableListOf<Expend>()
 
-    override fun getMViewModel(): RecordViewModel {
+    override val mViewModel: RecordViewModel get() {
         return recordViewModel
     }
 
@@ -37,7 +37,7 @@ class KoalaRecordActivity: SmartDataViewActivity<ClianTokenBillViewBinding, Reco
 
     override fun initView() {
         smartVBing?.run {
-            vm = getMViewModel()
+            vm = mViewModel
             // Pull-to-refresh is off, so load-more at the bottom is the only way new requests
             // start after the first one.
             refresh.setEnableRefresh(false)
@@ -55,13 +55,13 @@ class KoalaRecordActivity: SmartDataViewActivity<ClianTokenBillViewBinding, Reco
             aAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInRight)
 
         }
-        getMViewModel().reqRecordData(page)
+        mViewModel.reqRecordData(page)
         observeRechargeFlow()
     }
 
     private fun observeRechargeFlow() {
         lifecycleScope.launch {
-            getMViewModel().rechargeFlow.collectLatest { expends ->
+            mViewModel.rechargeFlow.collectLatest { expends ->
                 expends?.let {
                     if (it.expends != null) {
                         // Each page is added to the end of data, which is never cleared, so the
@@ -82,6 +82,6 @@ class KoalaRecordActivity: SmartDataViewActivity<ClianTokenBillViewBinding, Reco
 
     private fun loadNextPage() {
         page++
-        getMViewModel().reqRecordData(page)
+        mViewModel.reqRecordData(page)
     }
 }

@@ -30,7 +30,7 @@ import java.util.Locale
  */
 class KoalaSceneActivity : SmartDataViewActivity<ClianSceneActivityBinding, SceneViewModel>() {
 
-    override val layoutRes = R.layout.clian_scene_activity   //布局文件
+    override fun getLayoutRes() = R.layout.clian_scene_activity   //布局文件
     var scenario234: GameSceneBean? = null
     override val mViewModel: SceneViewModel by viewModels()
     private var roleId = 0
@@ -57,7 +57,7 @@ class KoalaSceneActivity : SmartDataViewActivity<ClianSceneActivityBinding, Scen
             try {
                 // The !! throws when the extra or its current_index is null; the catch keeps the
                 // screen open without a highlighted index.
-                mAdapter.setNowIndex(scenario234?.current_index!!)
+                mAdapter.nowIndex = scenario234?.current_index!!
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -119,14 +119,14 @@ class KoalaSceneActivity : SmartDataViewActivity<ClianSceneActivityBinding, Scen
                 // the screen finishes.
                 onStart = {
                     AppService.api.changeScene(requestBody)
-                    mAdapter.setNowIndex(index)
+                    mAdapter.nowIndex = index
                     scenario234?.current_index = index
                     if (position != -1) {
                         // Setting the cost to zero lets the row switch for free on later taps.
                         data234[position].token = 0
                     }
                     mAdapter.submitList(data234)
-                    LiveEventBus.get("changeSmartSceneNotice")
+                    LiveEventBus.get<Any>("changeSmartSceneNotice")
                         .post(KoalaSceneBind(index, position))
                     finish()
                 }

@@ -117,8 +117,8 @@ class KoalaSettingActivity : SmartDataViewActivity<ClianSettingViewActivityBindi
         // The local database is wiped so the next account to sign in sees none of this user's
         // stored data.
         MySqlData.clearDb()
-        ApplicationManager.setAppRights(null)
-        ApplicationManager.setVip(false)
+        ApplicationManager.appRights = null
+        ApplicationManager.vip = false
         val account = GoogleSignIn.getLastSignedInAccount(this)
         // The Google calls run only when a Google account was signed in on this device. Local
         // state above is cleared either way.

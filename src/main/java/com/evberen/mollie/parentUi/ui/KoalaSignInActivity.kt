@@ -31,11 +31,11 @@ class KoalaSignInActivity :
     override fun initView() {
  
         dailyAdapter = KoalaSignInAdapter(data).apply {
-            setDailyClick {
+            dailyClick = {
                 // The activity finishes before posting, so whatever handles
                 // postCheckInVipSmartEvent runs after this screen is closing.
                 finish()
-                LiveEventBus.get("postCheckInVipSmartEvent").post("1")
+                LiveEventBus.get<Any>("postCheckInVipSmartEvent").post("1")
             }
         }
         smartVBing?.run {
@@ -118,7 +118,7 @@ class KoalaSignInActivity :
     override fun onDestroy() {
         // Posted before super.onDestroy so listeners learn that this screen is closing on every
         // exit path, including back presses.
-        LiveEventBus.get("closeSmartDailyDialogEvent").post("1")
+        LiveEventBus.get<Any>("closeSmartDailyDialogEvent").post("1")
         super.onDestroy()
     }
 }

@@ -35,7 +35,7 @@ class KoalaStartLayout : SmartDataViewActivity<ClianActivityStartBinding, Accoun
 
     private lateinit var mGoogleSignInClient: GoogleSignInClient
 
-    override fun getMViewModel(): AccountViewModel {
+    override val mViewModel: AccountViewModel get() {
         return viewModel
     }
 
@@ -113,7 +113,7 @@ class KoalaStartLayout : SmartDataViewActivity<ClianActivityStartBinding, Accoun
         getSmartVBing()?.run {
             rlGuest.setUnSecondClickListener {
                 showLoadingDialog()
-                getMViewModel().guessLogin()
+                mViewModel.guessLogin()
             }
             ciEmail.setUnSecondClickListener {
                 sendActivity(KoalaLoginLayout())
@@ -130,7 +130,7 @@ class KoalaStartLayout : SmartDataViewActivity<ClianActivityStartBinding, Accoun
 
     private fun vmSub() {
         lifecycleScope.launch {
-            getMViewModel().loginShare.collectLatest {
+            mViewModel.loginShare.collectLatest {
                 dismissLoadingDialog()
                 if (it?.api_token.isNullOrBlank()) return@collectLatest
                 if (it?.is_new == true) {
@@ -164,7 +164,7 @@ class KoalaStartLayout : SmartDataViewActivity<ClianActivityStartBinding, Accoun
             // Signed in successfully
             getShareCache().googleId = account.id
             showLoadingDialog()
-            getMViewModel().registerOfLogin(account.id, account.email, 1, "18", account.email, "111111")
+            mViewModel.registerOfLogin(account.id, account.email, 1, "18", account.email, "111111")
         } catch (e: ApiException) {
             // Sign in failed
             Log.w("ChipSPActivity", "signInResult:failed code=${e.statusCode}")

@@ -28,7 +28,7 @@ import kotlin.math.ceil
  * 用户vip章程
  * */
 class KoalaVipViewActivity : SmartDataViewActivity<ClianVipViewPageBinding, HomeViewModel>() {
-    override val layoutRes: Int get() = R.layout.clian_vip_view_page
+    override fun getLayoutRes(): Int = R.layout.clian_vip_view_page
     private val pay by lazy { SmartPayUtil() }
     override val mViewModel: HomeViewModel by viewModels()
     private var rightId = 0

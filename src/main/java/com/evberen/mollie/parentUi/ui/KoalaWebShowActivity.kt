@@ -100,7 +100,7 @@ class KoalaWebShowActivity : SmartBaseDataActivity<ClianWebviewLayoutBinding>() 
                             // fragment text does not count.
                             if (pageUrl == successUrl) {
                                 //支付成功做的操作
-                                LiveEventBus.get("thirdPaySuccess")
+                                LiveEventBus.get<Any>("thirdPaySuccess")
                                     .post("1")
                                 R.string.will_return_1.toast()
                                 // 1000 ms lets the toast be seen before the activity closes.

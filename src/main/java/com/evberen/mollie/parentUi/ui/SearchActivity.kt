@@ -64,7 +64,7 @@ class SearchActivity : SmartDataViewActivity<ClianSearchActivityBinding, SceneVi
 
 
             mAdapter = KoalaHomeListAdapter().apply {
-                setItemClick { slot, index ->
+                itemClick = { slot, index ->
                     // 增加点击热门角色埋点
                     firebaseReport("click_role_list")
 

@@ -204,3 +204,17 @@ fun Activity.centerBindSuccessDialog(confirm: () -> Unit): PopupWindow {
     }
     return window
 }
+
+@JvmName("centerTipsDialogOf")
+fun centerTipsDialog(activity: Activity, tips: String, imgTip: Int, title: Int, confirm: () -> Unit) =
+    activity.centerTipsDialog(tips, imgTip, title, confirm)
+
+@JvmName("centerBindSuccessDialogOf")
+fun centerBindSuccessDialog(activity: Activity, confirm: () -> Unit) = activity.centerBindSuccessDialog(confirm)
+
+@JvmName("aiRoleRateDialogOf")
+fun aiRoleRateDialog(activity: Activity, imgTip: String?, confirm: (content: String) -> Unit) =
+    activity.aiRoleRateDialog(imgTip, confirm)
+
+@JvmName("isShowRateAppDialogOf")
+fun isShowRateAppDialog(activity: Activity) = activity.isShowRateAppDialog()

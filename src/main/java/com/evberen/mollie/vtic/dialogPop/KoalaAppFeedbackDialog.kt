@@ -98,7 +98,7 @@ class KoalaAppFeedbackDialog() : BottomSheetDialogFragment() {
         lifecycleScope.launch {
             httpScope {
                 onStart = {
-                    AppService.api.feedDataBookData(data = requestBody)
+                    AppService.api.feedDataBookData(body = requestBody)
                     toast(getString(R.string.feedback_thank))
                     kotlinx.coroutines.delay(2000)
                     dismiss()

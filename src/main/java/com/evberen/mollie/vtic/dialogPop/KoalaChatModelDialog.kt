@@ -73,7 +73,7 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
             try {
                 // A null currentSid throws here and is caught, which also skips submitList, so the
                 // list shows nothing.
-                itemAdapter.setNoDolphinex(scenario?.currentSid!!)
+                itemAdapter.noDolphinex = scenario?.currentSid!!
                 itemAdapter.submitList(data)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -101,8 +101,8 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
                 // The local state and the highlight change only after the request returns without
                 // error; on failure only a toast is shown.
                 onStart = {
-                    AppService.api.changeModel(data = requestBody)
-                    itemAdapter.setNoDolphinex(index)
+                    AppService.api.changeModel(body = requestBody)
+                    itemAdapter.noDolphinex = index
                     scenario?.currentSid = index
                     if (position != -1) {
                         // Sets the price of the chosen style to zero after a successful switch.

@@ -310,7 +310,7 @@ class KoalaFixNameDialog: BottomSheetDialogFragment() {
                     AppService.api.updateDataUserData(requestBody)
                     getShareCache().setAvatar(headUrl!!)
                     getShareCache().setUserName(name.toString())
-                    LiveEventBus.get("userInfoSmartUpdate").post("1")
+                    LiveEventBus.get<Any>("userInfoSmartUpdate").post("1")
                 }
                 // The dialog is dismissed on completion, and the loading view shown in onStart is
                 // dismissed with it.

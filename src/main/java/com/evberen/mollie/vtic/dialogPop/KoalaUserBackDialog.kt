@@ -105,7 +105,7 @@ class KoalaUserBackDialog : DialogFragment() {
                     toast("You have recharged！")
                 }else{
                     ivRgButton.setUnSecondClickListener {
-                        SmartApplication.setTokens(rights = rgRights)
+                        SmartApplication.tokens = rgRights
                         payBack?.invoke(rgRights.right.desc.token_code,rgRights.right.desc.price.toDouble())
                         dismiss()
                     }

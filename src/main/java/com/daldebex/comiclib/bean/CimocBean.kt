@@ -1,0 +1,3 @@
+package com.daldebex.comiclib.bean
+
+data class CimocBean(val books: List<Cimoc>? = null)

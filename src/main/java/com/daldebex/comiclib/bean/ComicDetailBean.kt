@@ -1,0 +1,3 @@
+package com.daldebex.comiclib.bean
+
+data class ComicDetailBean(val book: Book? = null)

@@ -1,0 +1,3 @@
+package com.evberen.mollie.rsp
+
+data class Ad(val media_url: String? = null, val link: Link? = null)

@@ -1,0 +1,3 @@
+package com.evberen.mollie.rsp
+
+data class AiComment(val content: String? = null)

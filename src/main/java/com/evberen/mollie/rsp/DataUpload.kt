@@ -1,0 +1,3 @@
+package com.evberen.mollie.rsp
+
+data class DataUpload(val url: String? = null)

@@ -1,0 +1,3 @@
+package com.evberen.mollie.rsp
+
+data class Expends(val expends: List<Expend>? = null)

@@ -1,0 +1,3 @@
+package com.evberen.mollie.rsp
+
+data class PickerFollowings(val followings: List<Follower>? = null)

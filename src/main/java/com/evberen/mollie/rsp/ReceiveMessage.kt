@@ -1,0 +1,3 @@
+package com.evberen.mollie.rsp
+
+data class ReceiveMessage(val messages: ArrayList<Message>? = null)

@@ -1,0 +1,7 @@
+package com.garvotix.cn.core
+
+enum class MessageStates(val code: Int) {
+    SUCCESS(0),
+    FAILE(1),
+    SENDING(2)
+}
