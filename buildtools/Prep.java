@@ -253,7 +253,7 @@ public class Prep {
     static Set<String> definedResources(Path appRes) throws IOException {
         Set<String> names = new TreeSet<>();
         if (!Files.isDirectory(appRes)) return names;
-        Pattern val = Pattern.compile("<(string|color|dimen|style|integer|bool|array|string-array|integer-array|attr|item|declare-styleable|plurals|drawable)\\b([^>]*?)name=\"([^\"]+)\"([^>]*)>");
+        Pattern val = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|integer|bool|array|attr|item|declare-styleable|plurals|drawable)\\b([^>]*?)name=\"([^\"]+)\"([^>]*)>");
         Pattern idp = Pattern.compile("@\\+id/([A-Za-z0-9_.]+)");
         List<Path> files;
         try (Stream<Path> s = Files.walk(appRes)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }

@@ -141,8 +141,8 @@ interface Service : HttpService {
      */
     @GET("anchor/list")
     suspend fun aiDataList(@Query(value = "filter[gender]") filterGender: Int?,
-                              @Query(value = "filter[quick]") quick: String,
-                              @Query(value = "filter[result_type]") filterResultType: String,
+                              @Query(value = "filter[quick]") quick: String?,
+                              @Query(value = "filter[result_type]") filterResultType: String?,
                               @Query(value = "filter[only_nsfw]") has_nsfw: Int?,
                               @Query(value = "filter[include_medias]") include_medias: Int?,
                               @Query(value = "per_page") per_page: Int?,

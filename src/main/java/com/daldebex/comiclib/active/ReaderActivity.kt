@@ -76,6 +76,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
 
     //show the next comic level
     private var isShowNext = true
+    @set:JvmName("setProgressValue")
     var progress = 1
     var max = 1
 

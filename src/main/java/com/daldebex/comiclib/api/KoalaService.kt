@@ -23,7 +23,7 @@ interface KoalaService : HttpService {
 
     @GET("book")
     suspend fun comicDetail(
-        @Query("code") code: String
+        @Query("code") code: String?
     ): ResultPublicData<ComicDetailBean>
 
 
@@ -32,7 +32,7 @@ interface KoalaService : HttpService {
      */
     @GET("book/{code}/{index}")
     suspend fun chapterImages(
-        @Path("code") code: String,
+        @Path("code") code: String?,
         @Path("index") page: Int
     ): ResultPublicData<ImageUrlBean>
 

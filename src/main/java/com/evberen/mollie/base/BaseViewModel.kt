@@ -98,6 +98,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    @JvmName("emitNullOf")
     fun <T> emitNull(flow: MutableSharedFlow<T>, t: T? = null) = flow.emitNull(t)
 
     fun postServer(

@@ -120,7 +120,7 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
             SmartApplication.onceSubNotice = true
             LiveEventBus.get("showNewMessageNotify", ShowNotifyData::class.java).observe(this) {
                 if (SmartApplication.isShowNotification) {
-                    inlineNoticeDialog(it.headUrl, it.name, it.content, it.otherId)
+                    inlineNoticeDialog(it.icon, it.name, it.conent, it.other_id)
                 }
             }
         }

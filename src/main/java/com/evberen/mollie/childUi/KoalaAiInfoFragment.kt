@@ -33,7 +33,7 @@ class KoalaAiInfoFragment : SmartVmDataFragment<ClianAiinfoFragmentBinding, Comm
     private var mDetailData: AnchorDetail? = null
 
     companion object {
-        fun newInstance(bean: AnchorDetail): KoalaAiInfoFragment {
+        fun newInstance(bean: AnchorDetail?): KoalaAiInfoFragment {
             val infoFragment = KoalaAiInfoFragment()
             val bundle = Bundle()
             bundle.putParcelable("detail", bean)

@@ -93,7 +93,7 @@ public class ClianFollowedItemViewBindingImpl extends ClianFollowedItemViewBindi
         java.lang.String beanProfileHead = null;
         java.lang.String beanProfileNickname = null;
         if ((dirtyFlags & 0x3L) != 0) {
-            var beanProfile = bean != null ? bean.getProfile() : null;
+            com.evberen.mollie.rsp.ProfileAnchor beanProfile = bean != null ? bean.getProfile() : null;
             if (beanProfile != null) {
                 beanProfileHead = beanProfile.getHead();
                 beanProfileNickname = beanProfile.getNickname();

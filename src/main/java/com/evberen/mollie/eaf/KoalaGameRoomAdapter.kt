@@ -32,6 +32,17 @@ class KoalaGameRoomAdapter(val list: List<GameMessage>) :
     var reSendCallBack: ((GameMessage) -> Unit)? = null
     var deleteSingleCall: ((GameMessage) -> Unit)? = null
     var translateCallBack: ((Int, GameMessage) -> Unit)? = null
+    var hasVoiceData = false
+
+    /** Shows the message: refreshed in place when the list holds it already, else added at the end. */
+    fun addData(message: GameMessage) {
+        val index = list.indexOf(message)
+        if (index >= 0) notifyItemChanged(index)
+        else {
+            (list as MutableList<GameMessage>).add(message)
+            notifyItemInserted(list.size - 1)
+        }
+    }
 
     override fun getItemViewType(position: Int): Int {
         // Only position 0 can be the intro row, and only when its other_user_id is -11. Every

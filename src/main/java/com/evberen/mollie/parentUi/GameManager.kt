@@ -121,7 +121,7 @@ fun KoalaChatRoomActivity.listviewListener() {
 
             // Deletes on the server first and rebuilds the list from local storage in the
             // callback.
-            mViewModel.removeMessageFromServer(requestBody, bean) {
+            mViewModel.removeMessageFromServer(bean) {
                 deleteCheckItem()
             }
 

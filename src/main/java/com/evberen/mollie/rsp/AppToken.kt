@@ -12,7 +12,7 @@ data class AppToken(
 
     var hasChecked: Boolean = false,
 
-    val items: List<Item>,
+    val items: MutableList<Item>,
     val a3432: Int = 0,
     val d23: String? = null,
     val e34: String? = null

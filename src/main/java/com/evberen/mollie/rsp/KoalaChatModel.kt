@@ -10,4 +10,4 @@ data class KoalaChatModel(
     @SerializedName("current_sid")
     var currentSid:Int,
     val styles:List<ChatModelStyle>?=null
-)
+) : WDBaseBean()

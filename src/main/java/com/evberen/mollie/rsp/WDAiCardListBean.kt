@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class WDAiCardListBean(
-    var medias: List<Media>,
+    var medias: MutableList<Media>,
     val unlock_all: LockAll,
     val sg4: Int = 9,
     val w435: String? = null,

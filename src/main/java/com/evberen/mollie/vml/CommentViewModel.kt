@@ -11,7 +11,7 @@ class CommentViewModel : BaseViewModel() {
     /**
      * No replay: a result emitted before collection starts is lost.
      */
-    val commentDataFlow = MutableSharedFlow<PickerComment?>()
+    val commentDataFlow = MutableSharedFlow<PickerComment>()
 
     fun aiComments(id: Int) {
         httpScope(this) {

@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Each flow has no replay, so a value emitted while nothing is collecting is not delivered later.
  */
 class DetailViewModel : BaseViewModel() {
-    val detailDataFlow = MutableSharedFlow<AnchorDetail>()
+    val detailDataFlow = MutableSharedFlow<AnchorDetail?>()
     fun reqDetailData(id: Int) {
         httpScope(this) {
             onStart = {

@@ -71,7 +71,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             try {
                 val detailDataDeffered = requestAnchorDetail()
                 val chatModeDeffred = requestChatModelData()
-                detailDataFlow.emit(detailDataDeffered.await())
+                detailDataFlow.emit(detailDataDeffered.await().also { aiInfo = it })
                 chatModelFlow.emit(chatModeDeffred.await())
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -11,7 +11,7 @@ class RecordViewModel:BaseViewModel() {
     /**
      * Has no replay, so a page emitted while nothing collects is dropped.
      */
-    val rechargeFlow= MutableSharedFlow<Expends>()
+    val rechargeFlow= MutableSharedFlow<Expends?>()
     fun reqRecordData(page:Int){
         httpScope {
             onStart {

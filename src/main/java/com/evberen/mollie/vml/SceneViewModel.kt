@@ -18,7 +18,7 @@ class SceneViewModel : BaseViewModel() {
      * Hot list and search results share this flow, so collectors cannot tell which request
      * produced a value; with no replay, emissions made before collecting are lost.
      */
-    val aiListFlow = MutableSharedFlow<AnchorList>()
+    val aiListFlow = MutableSharedFlow<AnchorList?>()
 
     fun searchList(quick: String, page: Int) {
         CoroutineScope(Dispatchers.IO).launch {

@@ -54,6 +54,10 @@ public class ExpandTextView2 extends LinearLayout implements View.OnClickListene
         setText(context.getResources().getString(text));
     }
 
+    public CharSequence getText() {
+        return text_view.getText();
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.text_view) {

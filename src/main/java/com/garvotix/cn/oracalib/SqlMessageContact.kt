@@ -85,7 +85,7 @@ fun saveOtherUser(
                 false,
                 userCover,
                 1,
-                scene = scene
+                nowScene = scene
             )
         )
     } else if (message_type == ChatMessageCode.PICTUREMESSAGE.code) {
@@ -101,7 +101,7 @@ fun saveOtherUser(
                 messageBean.sendTime,
                 0,
                 0,
-                scene = scene
+                nowScene = scene
             )
         )
     }

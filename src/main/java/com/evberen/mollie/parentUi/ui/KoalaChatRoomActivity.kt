@@ -106,7 +106,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
     internal fun showSpecialDialog() {
        sendActivity<KoalaVipViewActivity>()
     }
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Android 13 (TIRAMISU) and later use the typed getParcelableExtra, and older versions use
         // the deprecated overload.
@@ -314,8 +314,8 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
     private fun subMv() {
         lifecycleScope.launch {
             mViewModel.chatModelFlow.collectLatest {
-                if(it.code!=0 ){
-                    it.msg.toast()
+                if ((it?.code ?: 0) != 0) {
+                    it?.msg.toast()
                 }
             }
         }
@@ -323,7 +323,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
             mViewModel.sceneDataFlow.collectLatest {
 
                 scenario = it
-                smartVBing?.mtScene?.text = it.name
+                smartVBing?.mtScene?.text = it?.name
             }
         }
 
@@ -334,7 +334,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
                 // it gets 1.
                 giftBean?.let { _ ->
                     smartVBing?.coverAiThumb?.visible(true)
-                    val url = it.label ?: it.fodderData?.thumb
+                    val url = it?.label ?: it?.fodderData?.thumb
                     smartVBing?.coverAiThumb?.apply {
                         load(url)
                     }
@@ -369,11 +369,12 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         }
         lifecycleScope.launch {
             mViewModel.sendMessageServiceFlow.collectLatest {
+                it ?: return@collectLatest
                 it.msg.loge("sendMessageServiceFlow")
                 try {
                     // A missing "message_id" turns into the text "null", so toInt() throws and the
                     // catch skips the renaming; the rest of the handler still runs.
-                    it.data?.get("message_id").toString().let {
+                    it.data?.msg_id.toString().let {
                         it.toInt().toString().let { id ->
                             val message =
                                 if (chatData[chatData.size - 1].role == GameMessageRole.AI)
@@ -509,7 +510,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         }
         lifecycleScope.launch {
             mViewModel.sayHiNotice.collectLatest {
-                if (it) {
+                if (it != null) {
                     setBigCover()
                     getNewMessage()
 
