@@ -33,7 +33,7 @@ import com.singular.sdk.SingularConfig
  * Also serves as the app-wide ImageLoaderFactory, so Coil builds its singleton loader from
  * newImageLoader.
  */
-class SmartApplication : Application(),ImageLoaderFactory {
+open class SmartApplication : Application(),ImageLoaderFactory {
     private var managerBroadCast: HeartBroadCast? = null
     override fun onCreate() {
         super.onCreate()

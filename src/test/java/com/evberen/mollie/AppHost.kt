@@ -1,0 +1,56 @@
+package com.evberen.mollie
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.StandInServer
+import java.time.Duration
+
+/**
+ * Runs the app as its host would under Robolectric: the stand-in server on loopback, SmartConfig pointed at
+ * it, the manifest's startup provider set up, and the main looper driven while the app talks to the server.
+ */
+object AppHost {
+    val server: StandInServer by lazy { StandInServer().start(0) }
+
+
+    /** Drives the main looper, letting real time pass for the network, until [done] or the timeout. */
+    fun runUntil(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return true
+            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return done()
+    }
+
+    /** Starts the activity the app asked to start next, as Android would, or null if none within the timeout. */
+    fun <T : Activity> follow(timeoutMs: Long = 10000): T? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: android.content.Intent? = null
+        runUntil(timeoutMs) { intent = app.nextStartedActivity; intent != null }
+        val next = intent ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** The texts a user sees on the activity's screen. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}
