@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,16 @@ object AppHost {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(next.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** Launches the app from its launcher activity and follows it to the main screen, as a fresh install does. */
+    fun launchToMain(): KoalaMainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        var activity: Activity? = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        while (activity != null && activity !is KoalaMainActivity) activity = follow(15000)
+        return activity as KoalaMainActivity
     }
 
     /** The texts a user sees on the activity's screen. */

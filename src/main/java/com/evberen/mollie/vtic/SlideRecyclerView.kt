@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 
 /**
- * A list whose rows slide left to show their last child (the delete action). A row must be a
- * ViewGroup whose last child lies past its right edge. A touch outside the open row closes it.
+ * A list whose rows slide left to show their last child (the delete action) when that child lies
+ * past the row's right edge; other rows do not slide. A touch outside the open row closes it.
  */
 class SlideRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
@@ -42,7 +42,9 @@ class SlideRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
                     return true
                 }
                 row = hit
-                menuWidth = hit?.takeIf { it.childCount > 1 }?.getChildAt(hit.childCount - 1)?.width ?: 0
+                val menu = hit?.takeIf { it.childCount > 1 }
+                    ?.let { r -> r.getChildAt(r.childCount - 1).takeIf { it.left >= r.width - r.paddingRight } }
+                menuWidth = menu?.width ?: 0
             }
             MotionEvent.ACTION_MOVE -> {
                 val dx = e.x - downX
