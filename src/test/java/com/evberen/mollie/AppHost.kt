@@ -1,6 +1,11 @@
 package com.evberen.mollie
 
 import android.app.Activity
+import android.provider.Settings
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import java.util.UUID
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,6 +51,11 @@ object AppHost {
     /** Launches the app from its launcher activity and follows it to the main screen, as a fresh install does. */
     fun launchToMain(): KoalaMainActivity {
         val context = RuntimeEnvironment.getApplication()
+        // A fresh install is a new device to the server: utilcode keeps the device id in statics that outlive a test.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
+        Utils.init(context)
+        DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }.set(null, null)
+        SPUtils.getInstance("Utils").remove("KEY_UDID")
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         var activity: Activity? = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()

@@ -152,6 +152,7 @@ open class BaseViewModel : ViewModel() {
                     // this path.
                     LiveEventBus.get<Any>("unSmartZLogin").postAcrossProcess("1")
                 } else if (bestNewData.errorCode == HttpCode.SUCCESS.code) {
+                    setBestNewTradeNo(bestNewData.data.trade_no)
                     val map = HashMap<Activity, Bundle>()
                     // The instance is only a key telling the observer which screen to open; the
                     // Bundle carries the payment link and the success and failed values for that

@@ -102,7 +102,7 @@ class SmartPayUtil {
                     if (orderAmount == 0) {
                         querySkuDetails(orderID,activity,type)
                     }
-                }
+                } else LiveEventBus.get<Any>("ShoppingNotReady").post(1)
             }
 
         })

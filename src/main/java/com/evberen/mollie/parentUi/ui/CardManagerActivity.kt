@@ -88,6 +88,7 @@ class CardManagerActivity : SmartDataViewActivity<ClianCardManagerViewBinding, C
                     KoalaChatRoomActivity(),
                     Bundle().apply {
                         putParcelable("GifChatCover", giftCover)
+                        putInt("roleId", userId)
                     }
                 )
             }

@@ -34,6 +34,7 @@ import com.evberen.mollie.parentUi.getGiftData
 import com.evberen.mollie.parentUi.getNewMessage
 import com.evberen.mollie.parentUi.listviewListener
 import com.evberen.mollie.parentUi.messageRead
+import com.evberen.mollie.parentUi.refreshListItem
 import com.evberen.mollie.parentUi.notificationCheck03
 import com.evberen.mollie.parentUi.sendError
 import com.evberen.mollie.parentUi.sendMessage
@@ -316,7 +317,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
             mViewModel.chatModelFlow.collectLatest {
                 if ((it?.code ?: 0) != 0) {
                     it?.msg.toast()
-                }
+                } else it?.let { m -> chatModelDialog.setChatModelDialogData(m) }
             }
         }
         lifecycleScope.launch {
@@ -353,11 +354,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
                     val pos = it.position
                     // A negative position means the translation targets no list row.
                     if (pos >= 0) {
-                        chatData[pos].translationContent = it.msg
-                        smartVBing?.gameList?.adapter?.notifyItemChanged(pos)
-                        // The last row is notified a second time through the typed adapter.
-                        if (pos == chatData.size - 1)
-                            (smartVBing?.gameList?.adapter as? KoalaGameRoomAdapter)?.notifyItemChanged(pos)
+                        it.messageBean?.let { bean -> bean.translate = it.msg; refreshListItem(pos, bean) }
                     }
                 }
             }

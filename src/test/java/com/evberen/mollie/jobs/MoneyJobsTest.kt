@@ -1,0 +1,171 @@
+package com.evberen.mollie.jobs
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.SPUtils
+import com.daldebex.comiclib.baseAndAd.AdUtil
+import com.evberen.mollie.AppHost
+import com.evberen.mollie.ApplicationManager
+import com.evberen.mollie.R
+import com.evberen.mollie.SmartApplication
+import com.evberen.mollie.parentUi.ui.KoalaMainActivity
+import com.evberen.mollie.parentUi.ui.KoalaMarketActivity
+import com.evberen.mollie.parentUi.ui.KoalaRecordActivity
+import com.evberen.mollie.parentUi.ui.KoalaSignInActivity
+import com.evberen.mollie.parentUi.ui.KoalaVipViewActivity
+import com.evberen.mollie.parentUi.ui.KoalaWebShowActivity
+import com.garvotix.cn.core.shareCache
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class MoneyJobsTest {
+    private val server get() = AppHost.server
+    private lateinit var main: KoalaMainActivity
+
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
+        DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }.set(null, null)
+        AdUtil.adBean = AdUtil.AdBean()
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        main = AppHost.launchToMain()
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A user's tap, past the click throttles' second (the store list's counts real time). */
+    private fun tap(v: View) {
+        AppHost.runUntil(1050) { false }
+        idle(1100)
+        assertTrue(v.isShown)
+        v.performClick()
+    }
+
+    private fun tapRow(rv: RecyclerView, i: Int) = tap(rv.findViewHolderForAdapterPosition(i)!!.itemView)
+
+    private fun toast(text: String) = AppHost.runUntil { ShadowToast.showedToast(text) }
+
+    private fun answer(call: String) = server.lastAnswer(call)?.let { JSONObject(it) }
+
+    private fun <T : View> Activity.v(id: Int): T = findViewById(id)
+
+    private fun tab(id: Int) {
+        main.v<View>(id).performClick()
+        AppHost.runUntil(500) { false }
+    }
+
+    private fun market(): KoalaMarketActivity {
+        tab(R.id.mb_message)
+        assertTrue(AppHost.runUntil { SmartApplication.adManager != null })
+        tap(main.v(R.id.tv_diamond))
+        return AppHost.follow()!!
+    }
+
+    private fun storeList(m: Activity, n: Int): RecyclerView {
+        val rv = m.v<RecyclerView>(R.id.store_list)
+        assertTrue(AppHost.runUntil { rv.adapter!!.itemCount == n && rv.childCount == n })
+        return rv
+    }
+
+    private fun tradeNo() = answer("POST user/token")!!.getJSONObject("data").getInt("trade_no")
+
+    @Test
+    fun j29StoreListsPlayItemsClaimsFreeOneAndPlayIsUnavailable() {
+        val m = market()
+        val rv = storeList(m, 5)
+        assertTrue(AppHost.texts(m).any { it.contains("19.99") })
+        tapRow(rv, 0)
+        assertTrue(AppHost.runUntil { answer("POST right/apply")?.optJSONObject("data")?.optInt("token") == 10 })
+        val trades = server.lastAnswer("POST user/token")
+        tapRow(rv, 1)
+        assertTrue(toast("The product is not ready yet"))
+        assertEquals(trades, server.lastAnswer("POST user/token"))
+    }
+
+    @Test
+    fun j30RecordListsTheUsersCoinEntries() {
+        val m = market()
+        tapRow(storeList(m, 5), 0)
+        assertTrue(AppHost.runUntil { answer("POST right/apply") != null })
+        tap(m.v(R.id.toRecord))
+        val r: KoalaRecordActivity = AppHost.follow()!!
+        val list = r.v<RecyclerView>(R.id.listview)
+        assertTrue(AppHost.runUntil { list.childCount == 1 })
+        assertTrue(AppHost.texts(r).any { it.contains("Free coins") })
+    }
+
+    private fun vipPage(): KoalaVipViewActivity {
+        tab(R.id.mb_mine)
+        val to = main.v<View>(R.id.image_to_vip)
+        assertTrue(AppHost.runUntil { to.isShown })
+        tap(to)
+        return AppHost.follow()!!
+    }
+
+    @Test
+    fun j31VipPageOffersRightPlayUnavailableAndVipOncePaid() {
+        assertTrue(AppHost.runUntil { ApplicationManager.appRights != null })
+        var vip = vipPage()
+        val buy = vip.v<TextView>(R.id.tv_buy_vip)
+        assertTrue(AppHost.texts(vip).contains("\$0.99, grab it now"))
+        assertTrue(AppHost.runUntil { answer("GET user") != null && buy.isShown })
+        tap(buy)
+        assertTrue(toast("The product is not ready yet"))
+        // What the page posts once Play has charged the first-recharge product.
+        val right = ApplicationManager.appRights!!.first { it.right.code == "first_token" }
+        val code = right.right.desc.token_code
+        vip.mViewModel.payPostToService(JSONObject().put("code", code)
+            .put("receipt", JSONObject().put("purchaseToken", "t").put("order_id", "GPA.1")).put("right_id", right.id), 2, code, 0.99, code)
+        assertTrue(AppHost.runUntil { server.lastAnswer("POST user/token")?.contains("trade_no") == true })
+        assertTrue(server.markTradePaid(tradeNo()))
+        vip.finish()
+        vip = vipPage()
+        assertTrue(AppHost.runUntil { !vip.v<View>(R.id.tv_buy_vip).isShown })
+    }
+
+    @Test
+    fun j28VideoInMessageTabGivesCoinsThenWaitsTheInterval() {
+        tab(R.id.mb_message)
+        val ad = main.v<View>(R.id.video_ad)
+        assertTrue(AppHost.runUntil(15000) { ad.isShown })
+        tap(ad)
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Congratulations") == true })
+        val token = answer("POST right/apply")!!.getJSONObject("data").getInt("token")
+        assertTrue(token in 6..11 && ShadowToast.getTextOfLatestToast() == "Congratulations! You got $token gems")
+        assertEquals(1, shareCache.getTodayTimes)
+        assertFalse(ad.isShown)
+        tap(main.v(R.id.tv_diamond))
+        val m: KoalaMarketActivity = AppHost.follow()!!
+        storeList(m, 5)
+        idle(1000)
+        assertFalse(m.v<View>(R.id.image_ad_cover).isShown)
+    }
+
+    private fun <T : View> find(v: View, cls: Class<T>): T? {
+        if (cls.isInstance(v)) return cls.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls)?.let { return it }
+        return null
+    }
+}
