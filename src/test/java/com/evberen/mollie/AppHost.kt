@@ -1,6 +1,7 @@
 package com.evberen.mollie
 
 import android.app.Activity
+import android.app.Service
 import android.provider.Settings
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
@@ -10,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
+import com.garvotix.cn.oracalib.SmartRoom
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -25,17 +28,37 @@ object AppHost {
     val server: StandInServer by lazy { StandInServer().start(0) }
 
 
+    private val services = mutableMapOf<String, Service>()
+
+    /** Starts and stops the services the app asked for, as Android would (Robolectric only records the requests). */
+    private fun runServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val i = app.nextStartedService ?: break
+            val s = services.getOrPut(i.component!!.className) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(i.component!!.className) as Class<Service>, i).create().get()
+            }
+            s.onStartCommand(i, 0, 1)
+        }
+        while (true) services.remove((app.nextStoppedService ?: break).component!!.className)?.onDestroy()
+    }
+
     /** Drives the main looper, letting real time pass for the network, until [done] or the timeout. */
     fun runUntil(timeoutMs: Long = 10000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
+            runServices()
             if (done()) return true
             Thread.sleep(20)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         return done()
     }
+
+    /** The controller of the activity [follow] started last, to pause and resume it as a user's return would. */
+    var last: ActivityController<out Activity>? = null
 
     /** Starts the activity the app asked to start next, as Android would, or null if none within the timeout. */
     fun <T : Activity> follow(timeoutMs: Long = 10000): T? {
@@ -45,12 +68,17 @@ object AppHost {
         val next = intent ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(next.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, next).setup().get()
+        return Robolectric.buildActivity(cls, next).setup().also { last = it }.get()
     }
 
     /** Launches the app from its launcher activity and follows it to the main screen, as a fresh install does. */
     fun launchToMain(): KoalaMainActivity {
         val context = RuntimeEnvironment.getApplication()
+        services.values.forEach { it.onDestroy() } // the last test's app is gone, and its services with it
+        services.clear()
+        SmartApplication.onceSubNotice = false
+        // A fresh install has an empty database: Room's instance is a static that outlives a test.
+        SmartRoom::class.java.getDeclaredField("room").apply { isAccessible = true }.let { (it.get(null) as SmartRoom?)?.close(); it.set(null, null) }
         // A fresh install is a new device to the server: utilcode keeps the device id in statics that outlive a test.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
         Utils.init(context)

@@ -180,4 +180,25 @@ class ComicJobsTest {
     }
 
     // J43: a comic banner (link type 3) makes the main screen offer the recommended comic once a day.
+
+    @Test
+    fun recommendedComicOfferedOnTheMainScreenOnceADay() {
+        assertTrue(AppHost.runUntil { KoalaMainActivity.showRecommendComic })
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()) // the app's clock starts at 1970, "today" for a 0 show time
+        val back = AppHost.last!! // the user leaves the main screen and comes back
+        assertSame(main, back.get())
+        back.pause().resume()
+        var d: android.app.Dialog? = null
+        assertTrue(AppHost.runUntil { d = ShadowDialog.getLatestDialog(); d?.isShowing == true })
+        assertTrue(DateUtils.isToday(shareCache.recommendComicShowTime))
+        shadowOf(main.application).clearNextStartedActivities()
+        (d as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        var i: Intent? = null
+        assertTrue(AppHost.runUntil { i = shadowOf(main.application).nextStartedActivity; i != null })
+        assertEquals(ReaderActivity::class.java.name, i!!.component!!.className)
+        assertTrue(i!!.getStringExtra("comicCode")!!.isNotEmpty())
+        back.pause().resume()
+        AppHost.runUntil(2000) { false }
+        assertSame(d, ShadowDialog.getLatestDialog())
+    }
 }

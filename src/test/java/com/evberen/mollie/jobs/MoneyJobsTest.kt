@@ -17,8 +17,8 @@ import com.evberen.mollie.R
 import com.evberen.mollie.SmartApplication
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.evberen.mollie.parentUi.ui.KoalaMarketActivity
-import com.evberen.mollie.parentUi.ui.KoalaRecordActivity
 import com.evberen.mollie.parentUi.ui.KoalaSignInActivity
+import com.evberen.mollie.parentUi.ui.KoalaRecordActivity
 import com.evberen.mollie.parentUi.ui.KoalaVipViewActivity
 import com.evberen.mollie.parentUi.ui.KoalaWebShowActivity
 import com.garvotix.cn.core.shareCache
@@ -161,6 +161,45 @@ class MoneyJobsTest {
         storeList(m, 5)
         idle(1000)
         assertFalse(m.v<View>(R.id.image_ad_cover).isShown)
+    }
+
+    @Test
+    fun j33CheckInDoubledByTheAdOnceADay() {
+        val open = main.v<View>(R.id.iv_checkIN)
+        assertTrue(AppHost.runUntil(15000) { open.isShown })
+        tap(open)
+        val s: KoalaSignInActivity = AppHost.follow()!!
+        val sign = s.v<TextView>(R.id.btn_sign)
+        assertTrue(AppHost.runUntil { sign.text == "Get double" })
+        tap(sign)
+        assertTrue(toast(s.getString(R.string.signed_success)))
+        assertEquals(10, answer("POST checkin")!!.getJSONObject("data").getInt("token"))
+        tap(s.v(R.id.tv_normal_signIn))
+        assertTrue(toast(s.getString(R.string.check_tip)))
+        assertTrue(AppHost.runUntil(4000) { s.isFinishing })
+        assertFalse(open.isShown)
+    }
+
+    @Test
+    fun j28VideoInTheStoreGivesCoinsAndHidesForTheInterval() {
+        val m = market()
+        val cover = m.v<View>(R.id.image_ad_cover)
+        assertTrue(AppHost.runUntil(15000) { cover.isShown })
+        assertTrue(AppHost.texts(m).contains("More Coins (0/5)"))
+        tap(cover)
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Congratulations") == true })
+        assertEquals(1, shareCache.getTodayTimes)
+        assertFalse(cover.isShown)
+    }
+
+    @Test
+    fun j32FirstRechargeOfferOnHomeOpensTheVipPage() {
+        val first = main.v<View>(R.id.iv_first)
+        assertTrue(AppHost.runUntil(15000) { first.isShown })
+        assertEquals("\$0.99 Get", main.v<TextView>(R.id.tvPrice).text.toString())
+        tap(first)
+        assertTrue(AppHost.follow<Activity>() is KoalaVipViewActivity)
+        assertEquals("first_token", SmartApplication.tokens!!.right!!.code)
     }
 
     private fun <T : View> find(v: View, cls: Class<T>): T? {

@@ -23,6 +23,7 @@ import com.garvotix.cn.core.visible
 import com.garvotix.cn.oracalib.GameMessage
 import com.garvotix.cn.oracalib.GameMessageRole
 import com.garvotix.cn.oracalib.deleteSingleMessage
+import com.garvotix.cn.oracalib.saveGameMessage
 import com.evberen.mollie.R
 import com.evberen.mollie.SmartApplication
 import com.evberen.mollie.base.SmartDataViewActivity
@@ -159,13 +160,14 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         }
         listviewListener()
         // Scene 0 is the plain chat, which starts by asking the AI for a message. Any other scene
-        // builds the game adapter and loads scene data.
+        // builds the game adapter from the stored history.
         if (scenarioNow == 0) {
             aiSendMessage(roleId)
         }else{
             setGameChatAdapter()
-            mViewModel.loadSceneData(0)
         }
+        // Every scene's menu lists the scenarios, scene 0 included.
+        mViewModel.loadSceneData(0)
         // The menu height is read after layout, which is why this is posted, and only then is the
         // menu hidden. Hiding first would measure 0.
         smartVBing?.llMenuLayout?.post {
@@ -378,10 +380,10 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
                                     chatData[chatData.size - 2]
                                 else
                                     chatData[chatData.size - 1]
-                            message.message_id = id
-                            // The local copy is removed by its new server id; the on-screen list
-                            // keeps the entry.
+                            // The local copy is removed under its local id; the success branch
+                            // below stores it again under the server id.
                             deleteSingleMessage(message)
+                            message.message_id = id
                         }
                     }
 
@@ -416,6 +418,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
                                 chatData[chatData.size - 1]
                         }
                     message.message_state = MessageStates.SUCCESS.code
+                    saveGameMessage(message)
                     // addData throws only if chatMessageBean is non-null and the adapter or
                     // binding is missing. In that case chatMessageBean stays set, and the item is
                     // refreshed in place instead.

@@ -1,0 +1,305 @@
+package com.evberen.mollie.jobs
+
+import android.content.Intent
+import android.view.View
+import android.widget.PopupWindow
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.evberen.mollie.AppHost
+import com.evberen.mollie.AppService
+import com.evberen.mollie.R
+import com.evberen.mollie.childUi.KoalaConversationFragment
+import com.evberen.mollie.databinding.ClianCommentAiDialogBinding
+import com.evberen.mollie.databinding.ClianGameRoomLeftItemBinding
+import com.evberen.mollie.databinding.ClianGameRoomRightItemBinding
+import com.evberen.mollie.databinding.ClianRateThisAppDialogBinding
+import com.evberen.mollie.parentUi.ui.KoalaChatRoomActivity
+import com.evberen.mollie.parentUi.ui.KoalaMarketActivity
+import com.evberen.mollie.parentUi.ui.KoalaSceneActivity
+import com.evberen.mollie.vtic.dialogPop.KoalaAiFeedbackDialog
+import com.evberen.mollie.vtic.dialogPop.KoalaChatModelDialog
+import com.evberen.mollie.rsp.ShowNotifyData
+import com.garvotix.cn.core.MessageStates
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.garvotix.cn.core.shareCache
+import com.garvotix.cn.oracalib.GameMessage
+import com.garvotix.cn.oracalib.MySqlData
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server get() = AppHost.server
+
+    /** A user's tap, past the app's click throttles (one counts looper time, the lists' one real time). */
+    private fun tap(v: View) {
+        AppHost.runUntil(1050) { false }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        v.performClick()
+    }
+
+    private fun open(roleId: Int, scene: Int = 0): ActivityController<KoalaChatRoomActivity> =
+        Robolectric.buildActivity(KoalaChatRoomActivity::class.java, Intent(app, KoalaChatRoomActivity::class.java)
+            .putExtra("roleId", roleId).putExtra("intro", "An intro").putExtra("scene", scene)).setup()
+
+    /** Opens the chat room and waits for the character's greeting. */
+    private fun greeted(roleId: Int): KoalaChatRoomActivity {
+        val room = open(roleId).get()
+        assertTrue("greeting", AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } })
+        return room
+    }
+
+    private fun send(room: KoalaChatRoomActivity, text: String) {
+        room.smartVBing!!.editContent.setText(text)
+        tap(room.smartVBing!!.ivSend)
+    }
+
+    private fun replied(room: KoalaChatRoomActivity, to: String) =
+        AppHost.runUntil(20000) { room.chatData.any { it.isComing == 1 && it.content.contains("\"$to\"") } }
+
+    private fun stored(roleId: Int) = runBlocking { MySqlData.getChatMessages(shareCache.getUerId, roleId) ?: emptyList() }
+
+    private inline fun <reified T : ViewDataBinding> row(room: KoalaChatRoomActivity, m: (GameMessage) -> Boolean): T {
+        val list = room.smartVBing!!.gameList
+        val pos = room.chatData.indexOfFirst(m)
+        list.scrollToPosition(pos)
+        var holder: RecyclerView.ViewHolder? = null
+        assertTrue(AppHost.runUntil { holder = list.findViewHolderForAdapterPosition(pos); holder != null })
+        return DataBindingUtil.getBinding(holder!!.itemView)!!
+    }
+
+    private fun confirm(pop: PopupWindow = shadowOf(app).latestPopupWindow) = tap(pop.contentView.findViewById(R.id.confirm))
+
+    private fun serverUser() = (java.net.URL(server.baseUrl() + "user").openConnection() as java.net.HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Bearer " + shareCache.getToken) }.inputStream.reader().readText()
+
+    /** Buys the smallest coin pack through the third-party page, paid by the test's own call. */
+    private fun buyCoins() {
+        val body = "{\"code\":\"com.share.mollie.app.1\"}".toRequestBody("application/json".toMediaTypeOrNull())
+        val no = runBlocking { AppService.api.rechargeDataMoney(body) }.data!!.trade_no
+        assertTrue(server.markTradePaid(no))
+    }
+
+    @Test
+    fun greetingSendingAndTheReplyReachTheRoomDatabaseAndConversationRow() {
+        AppHost.launchToMain()
+        val room = greeted(101)
+        room.smartVBing!!.editContent.setText("  ")
+        tap(room.smartVBing!!.ivSend)
+        assertEquals("Input cannot be empty", ShadowToast.getTextOfLatestToast())
+        send(room, "Hello there")
+        assertTrue(replied(room, "Hello there"))
+        assertTrue(AppHost.runUntil { stored(101).count { it.content == "Hello there" } == 1 })
+        assertEquals(MessageStates.SUCCESS.code, stored(101).single { it.content == "Hello there" }.message_state)
+        assertTrue(AppHost.runUntil { MySqlData.getOtherUserTableForId(101)?.content?.contains("Hello there") == true })
+        assertEquals(1, shareCache.chatMessageNumToday)
+        assertTrue(room.smartVBing!!.editContent.isEnabled)
+    }
+
+    @Test
+    fun deletingOneMessageThenAllAndTheCharacterGreetsAgain() {
+        AppHost.launchToMain()
+        val room = greeted(102)
+        send(room, "Delete me")
+        assertTrue(replied(room, "Delete me"))
+        assertTrue(AppHost.runUntil { stored(102).any { it.content == "Delete me" && it.message_state == MessageStates.SUCCESS.code } })
+        tap(row<ClianGameRoomRightItemBinding>(room) { it.content == "Delete me" }.imageDelete)
+        confirm()
+        assertTrue(AppHost.runUntil { stored(102).none { it.content == "Delete me" } && room.chatData.none { it.content == "Delete me" } })
+
+        val greetings = stored(102).count { it.content.startsWith("Hi ") }
+        tap(room.smartVBing!!.mtDelete)
+        confirm()
+        assertTrue(AppHost.runUntil(20000) { stored(102).let { s -> s.size == 1 && s[0].content.startsWith("Hi ") } })
+        assertEquals(1, greetings)
+        assertTrue(AppHost.runUntil { room.chatData.none { it.content.contains("Delete me") } })
+    }
+
+    @Test
+    fun aSendCutOffByLeavingIsFailedAndResentFromTheRoom() {
+        AppHost.launchToMain()
+        val c = open(103)
+        val room = c.get()
+        assertTrue(AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 } })
+        room.smartVBing!!.editContent.setText("Are you there")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        room.smartVBing!!.ivSend.performClick()
+        c.pause().stop().destroy()
+        val failed = stored(103).single { it.content == "Are you there" }
+        assertEquals(MessageStates.FAILE.code, failed.message_state)
+
+        val again = open(103).get()
+        assertTrue(AppHost.runUntil { again.chatData.any { it.content == "Are you there" } })
+        val r = row<ClianGameRoomRightItemBinding>(again) { it.content == "Are you there" }
+        assertEquals(View.VISIBLE, r.ivResend.visibility)
+        tap(r.ivResend)
+        assertTrue(replied(again, "Are you there"))
+        assertTrue(AppHost.runUntil { stored(103).filter { it.content == "Are you there" }.all { it.message_state == MessageStates.SUCCESS.code } })
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    fun translatingAReplyAndTheEnglishChatMode() {
+        AppHost.launchToMain()
+        val room = greeted(104)
+        val greeting = room.chatData.first { it.isComing == 1 }
+        tap(row<ClianGameRoomLeftItemBinding>(room) { it.message_id == greeting.message_id }.ivTranslate)
+        assertTrue(AppHost.runUntil { MySqlData.getChatMessageForId(greeting.message_id)?.translate == "[fr] " + greeting.content })
+        assertTrue(room.chatData.any { it.translate == "[fr] " + greeting.content })
+
+        val toggle = room.smartVBing!!.ivTranslate
+        assertEquals(View.VISIBLE, toggle.visibility)
+        tap(toggle)
+        assertEquals("English chat mode is on", ShadowToast.getTextOfLatestToast())
+        assertTrue(shareCache.getAutoTranslate)
+        assertTrue(AppHost.runUntil { serverUser().contains("\"language\":\"en\"") })
+        tap(toggle)
+        assertEquals("English chat mode is off", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppHost.runUntil { serverUser().contains("\"language\":\"fr\"") })
+    }
+
+    @Test
+    fun aScenarioCostsCoinsThenSwitchesTheRoom() {
+        AppHost.launchToMain()
+        val room = greeted(105)
+        assertTrue(AppHost.runUntil { room.smartVBing!!.mtScene.text == "Daily chat" })
+        shadowOf(app).clearNextStartedActivities()
+        tap(room.smartVBing!!.mtScene)
+        val scenes = AppHost.follow<KoalaSceneActivity>()!!
+        val list = scenes.findViewById<RecyclerView>(R.id.listview)
+        assertTrue(AppHost.runUntil { list.findViewHolderForAdapterPosition(1) != null })
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        confirm()
+        var next: Intent? = null
+        assertTrue(AppHost.runUntil { next = shadowOf(app).nextStartedActivity; next != null })
+        assertEquals(KoalaMarketActivity::class.java.name, next!!.component!!.className)
+
+        buyCoins()
+        assertTrue("balance over the socket", AppHost.runUntil { shareCache.getBalance.toInt() == 60 })
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        confirm()
+        assertTrue(AppHost.runUntil { room.scenarioNow == 1 })
+        assertTrue(scenes.isFinishing)
+        assertEquals(0, runBlocking { AppService.api.chatScene(105) }.data!!.scenarios!![1].token)
+    }
+
+    @Test
+    fun chatStyleSheetListsTheRoomsStylesAndSwitches() {
+        AppHost.launchToMain()
+        val room = greeted(106)
+        tap(room.smartVBing!!.ivChatModel)
+        val sheet = room.supportFragmentManager.findFragmentByTag("chatModelDialog") as KoalaChatModelDialog
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.listview)
+        assertTrue(AppHost.runUntil { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null })
+        buyCoins()
+        assertTrue(AppHost.runUntil { shareCache.getBalance.toInt() == 60 })
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertTrue(AppHost.runUntil { !sheet.isAdded })
+        send(room, "Style?")
+        assertTrue(AppHost.runUntil(20000) { room.chatData.any { it.isComing == 1 && it.content.contains("in a romantic way") } })
+    }
+
+    @Test
+    fun reportingAReplySendsTheReasonForTheLastMessage() {
+        AppHost.launchToMain()
+        val room = greeted(101)
+        tap(room.smartVBing!!.mtFeedback)
+        val sheet = room.supportFragmentManager.findFragmentByTag("FbDialog") as KoalaAiFeedbackDialog
+        val before = server.feedback().size
+        tap(sheet.requireView().findViewById(R.id.confirm))
+        assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.feedback_thank) })
+        val f = server.feedback().drop(before).single()
+        assertEquals("101", f["anchor_id"])
+        assertEquals(room.chatData.last().message_id, f["msg_id"])
+        assertEquals("Unnecessary OOC Alert", f["content"])
+        assertTrue(AppHost.runUntil(3000) { !sheet.isAdded })
+    }
+
+    @Test
+    fun theNinthMessageOffersRatingTheCharacterAndTheTwelfthTodayTheApp() {
+        AppHost.launchToMain()
+        val room = greeted(102)
+        assertTrue(AppHost.runUntil { room.mViewModel.aiInfo != null })
+        room.msgTimes = 8
+        shareCache.chatMessageNumToday = 11
+        send(room, "Nine")
+        assertTrue(replied(room, "Nine"))
+        assertEquals(View.VISIBLE, room.smartVBing!!.relativePop.visibility)
+        assertFalse(shadowOf(app).latestPopupWindow?.isShowing == true && DataBindingUtil.getBinding<ViewDataBinding>(shadowOf(app).latestPopupWindow.contentView) is ClianRateThisAppDialogBinding)
+        tap(room.smartVBing!!.relativePop)
+        val rate = shadowOf(app).latestPopupWindow
+        DataBindingUtil.getBinding<ClianCommentAiDialogBinding>(rate.contentView)!!.tvTips.setText("Lovely talks")
+        confirm(rate)
+        assertTrue(AppHost.runUntil { ShadowToast.showedToast("Thank you for your review") })
+        val comments = runBlocking { AppService.api.aiComments(102) }.data!!.comments
+        assertTrue(comments.any { it.content == "Lovely talks" })
+
+        send(room, "Twelve")
+        val pop = shadowOf(app).latestPopupWindow
+        val b = DataBindingUtil.getBinding<ClianRateThisAppDialogBinding>(pop.contentView)!!
+        assertTrue(shareCache.getRateTime > 0)
+        b.rating.rating = 3f
+        confirm(pop)
+        assertEquals("Scoring successful", ShadowToast.getTextOfLatestToast())
+        assertTrue(shareCache.getHasRating)
+    }
+
+    @Test
+    fun conversationListOpensAndHidesAChat() {
+        val main = AppHost.launchToMain()
+        val room = greeted(103)
+        send(room, "List me")
+        assertTrue(replied(room, "List me"))
+        room.finish()
+        main.findViewById<View>(R.id.mb_message).performClick()
+        val list = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<KoalaConversationFragment>().firstOrNull() }
+        assertTrue(AppHost.runUntil { list()?.chatData?.any { it.userId == 103 } == true })
+        val f = list()!!
+        val rv = f.smartVBinding!!.swipeList
+        assertTrue(AppHost.runUntil { rv.findViewHolderForAdapterPosition(0) != null })
+        shadowOf(app).clearNextStartedActivities()
+        tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+        val i = shadowOf(app).nextStartedActivity
+        assertEquals(KoalaChatRoomActivity::class.java.name, i.component!!.className)
+        assertEquals(103, i.getIntExtra("roleId", -1))
+        tap(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.deleteHide))
+        assertTrue(AppHost.runUntil { f.chatData.none { it.userId == 103 } })
+        assertTrue(MySqlData.getOtherUserTable().none { it.userId == 103 })
+        assertEquals(View.VISIBLE, f.smartVBinding!!.llNoChat.visibility)
+    }
+
+    /** The banner itself is the EasySnackBar stand-in, which Robolectric can't load (it never instruments com.sun.*). */
+    @Test
+    fun aReplyArrivingAfterLeavingTheRoomPostsTheBannerOnTheMainScreen() {
+        AppHost.launchToMain()
+        var banner: ShowNotifyData? = null
+        LiveEventBus.get("showNewMessageNotify", ShowNotifyData::class.java).observeForever { banner = it }
+        val c = open(105)
+        val room = c.get()
+        assertTrue(AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } })
+        Thread.sleep(3000) // the sync skips pulls within 3 s of the newest message
+        send(room, "See you later")
+        assertTrue(AppHost.runUntil { stored(105).any { it.content == "See you later" && it.message_state == MessageStates.SUCCESS.code } })
+        c.pause().stop().destroy()
+        assertTrue(AppHost.runUntil(15000) { banner != null })
+        assertEquals("Kai", banner!!.name)
+        assertEquals(105, banner!!.other_id)
+        assertTrue(banner!!.conent.contains("See you later"))
+    }
+}
