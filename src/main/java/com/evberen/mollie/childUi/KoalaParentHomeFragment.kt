@@ -281,11 +281,11 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
             if (backRights.isNotEmpty()) {
                 returnGift.visible(true)
                 backDialog.setData(backRights)
-                // The dialog is shown only when not already visible, so repeated rights refreshes
-                // update its data without stacking a second one.
-                if (backDialog.isVisible) {
+                // The dialog is shown only when not already added, so repeated rights refreshes
+                // (two can arrive before it is on screen) update its data without a second show.
+                if (backDialog.isAdded) {
                 } else {
-                    backDialog.show(childFragmentManager, "giftDialog")
+                    backDialog.showNow(childFragmentManager, "giftDialog")
                 }
             } else {
                 returnGift.visible(false)

@@ -26,6 +26,8 @@ import com.garvotix.cn.oracalib.MySqlData
 import com.garvotix.cn.oracalib.OtherUserTable
 import com.google.gson.JsonParser
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -200,6 +202,23 @@ class AccountJobsTest {
         assertEquals(before, server.lastAnswer("POST login"))
         assertEquals("", shareCache.getGoogleId)
         assertFalse(startScreen.isFinishing)
+    }
+
+    @Test
+    fun googleSignInResultLogsInWithTheAccountTest() {
+        val startScreen = start(KoalaStartLayout::class.java)
+        tap(startScreen, R.id.rl_gp)
+        val req = shadowOf(startScreen).nextStartedActivityForResult
+        // The result Google's sign-in screen returns for a chosen account
+        val account = GoogleSignInAccount.zaa("g-${System.nanoTime()}", null, "player@gmail.test", "Player", null, null, null,
+            Long.MAX_VALUE / 2000, "obfuscated", emptySet())
+        val result = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(startScreen).receiveResult(req.intent, Activity.RESULT_OK, result)
+        assertEquals(account.id, shareCache.getGoogleId)
+        next<KoalaMainActivity>()
+        assertEquals("player@gmail.test", answer("POST login")["data"].asJsonObject["email"].asString)
+        assertTrue(shareCache.login)
     }
 
     @Test

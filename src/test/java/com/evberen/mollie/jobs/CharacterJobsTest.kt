@@ -18,7 +18,10 @@ import com.evberen.mollie.childUi.KoalaHomeListFragment
 import com.evberen.mollie.childUi.KoalaParentHomeFragment
 import com.evberen.mollie.eaf.KoalaHomeListAdapter
 import com.evberen.mollie.parentUi.ui.AiDetailDialogFragment
+import com.evberen.mollie.parentUi.ui.CardManagerActivity
+import com.evberen.mollie.parentUi.ui.KoalaCardActivity
 import com.evberen.mollie.parentUi.ui.KoalaChatRoomActivity
+import com.garvotix.cn.oracalib.MySqlData
 import com.evberen.mollie.parentUi.ui.KoalaFollowActivity
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.evberen.mollie.parentUi.ui.KoalaMarketActivity
@@ -214,5 +217,44 @@ class CharacterJobsTest {
         assertTrue(toastIs(R.string.balance_not))
         assertEquals(KoalaMarketActivity::class.java.name, next()!!.component!!.className)
         assertFalse(list.data[1].is_unlocked)
+    }
+
+    @Test
+    fun cardUnlockedByHeartsSetAsChatBackgroundAndListedInMyCards() {
+        AppHost.launchToMain()
+        val first = chatRoom(105)
+        repeat(5) { n ->
+            first.smartVBing!!.editContent.setText("Hello $n")
+            tap(first.smartVBing!!.ivSend)
+            assertTrue(AppHost.runUntil { shareCache.chatMessageNumToday == n + 1 })
+        }
+        first.finish()
+        val room = chatRoom(105)
+        assertEquals(5, room.mViewModel.aiInfo!!.hearts!!.value)
+        val list = cards(profile(room))
+        val card = list.data[1]
+        assertFalse(card.is_unlocked)
+        tapRow(list.smartVBinding!!.listview, 1)
+        assertTrue(AppHost.runUntil { list.data.firstOrNull { it.id == card.id }?.is_unlocked == true })
+
+        shadowOf(app).clearNextStartedActivities()
+        tapRow(list.smartVBinding!!.listview, list.data.indexOfFirst { it.id == card.id })
+        val manager = AppHost.follow<CardManagerActivity>()!!
+        tap(manager.findViewById(R.id.btn_set_backdrop))
+        val i = next()!!
+        assertEquals(KoalaChatRoomActivity::class.java.name, i.component!!.className)
+        assertEquals(105, i.getIntExtra("roleId", -1))
+        assertEquals(card.obj!!.l, MySqlData.getOtherUserTableForId(105)!!.userCover)
+
+        val mine = Robolectric.buildActivity(KoalaCardActivity::class.java).setup().get()
+        assertTrue(AppHost.runUntil { mine.findViewById<RecyclerView>(R.id.listview).adapter?.itemCount == 1 })
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.noCards).visibility)
+    }
+
+    @Test
+    fun myCardsShowsTheEmptyViewWithoutCards() {
+        AppHost.launchToMain()
+        val mine = Robolectric.buildActivity(KoalaCardActivity::class.java).setup().get()
+        assertTrue(AppHost.runUntil { mine.findViewById<View>(R.id.noCards).isShown })
     }
 }

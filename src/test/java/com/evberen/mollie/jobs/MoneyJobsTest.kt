@@ -80,7 +80,14 @@ class MoneyJobsTest {
         tab(R.id.mb_message)
         assertTrue(AppHost.runUntil { SmartApplication.adManager != null })
         tap(main.v(R.id.tv_diamond))
-        return AppHost.follow()!!
+        return followTo()
+    }
+
+    /** The next started activity of type T, past any other the app opened first (the daily check-in opens itself). */
+    private inline fun <reified T : Activity> followTo(): T {
+        var a: Activity?
+        do a = AppHost.follow() while (a != null && a !is T)
+        return a as T
     }
 
     private fun storeList(m: Activity, n: Int): RecyclerView {
@@ -200,6 +207,28 @@ class MoneyJobsTest {
         tap(first)
         assertTrue(AppHost.follow<Activity>() is KoalaVipViewActivity)
         assertEquals("first_token", SmartApplication.tokens!!.right!!.code)
+    }
+
+    @Test
+    fun j29ThirdPartyItemOpensItsPayPageAndPollsUntilPaid() {
+        server.regions(false)
+        try { main = AppHost.launchToMain() } finally { server.regions(true) }
+        val m = market()
+        val types = m.v<RecyclerView>(R.id.payTypeList)
+        assertTrue(AppHost.runUntil { types.isShown && types.findViewHolderForAdapterPosition(1) != null })
+        tapRow(types, 1)
+        val rv = storeList(m, 4)
+        tapRow(rv, 0)
+        val page: KoalaWebShowActivity = followTo()
+        val pay = answer("POST user/token")!!.getJSONObject("data")
+        val web = find(page.window.decorView, WebView::class.java)!!
+        assertEquals(pay.getString("link"), shadowOf(web).lastLoadedUrl)
+        assertTrue(server.markTradePaid(pay.getInt("trade_no")))
+        // The pay page, once paid, goes on to its success address
+        shadowOf(web).webViewClient.onPageFinished(web, pay.getString("success"))
+        assertTrue(toast(page.getString(R.string.will_return_1)))
+        assertTrue(server.lastAnswer("GET user/token").toString(), AppHost.runUntil { answer("GET user/token")?.optJSONObject("data")?.getJSONObject("trade")?.getInt("status") == 101 })
+        assertTrue(AppHost.runUntil(3000) { page.isFinishing })
     }
 
     private fun <T : View> find(v: View, cls: Class<T>): T? {
