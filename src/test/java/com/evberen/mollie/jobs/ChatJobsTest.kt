@@ -1,5 +1,6 @@
 package com.evberen.mollie.jobs
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.PopupWindow
@@ -15,7 +16,9 @@ import com.evberen.mollie.databinding.ClianGameRoomLeftItemBinding
 import com.evberen.mollie.databinding.ClianGameRoomRightItemBinding
 import com.evberen.mollie.databinding.ClianRateThisAppDialogBinding
 import com.evberen.mollie.parentUi.ui.KoalaChatRoomActivity
+import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.evberen.mollie.parentUi.ui.KoalaMarketActivity
+import com.evberen.mollie.parentUi.ui.KoalaStartLayout
 import com.evberen.mollie.parentUi.ui.KoalaSceneActivity
 import com.evberen.mollie.vtic.dialogPop.KoalaAiFeedbackDialog
 import com.evberen.mollie.vtic.dialogPop.KoalaChatModelDialog
@@ -301,5 +304,27 @@ class ChatJobsTest {
         assertEquals("Kai", banner!!.name)
         assertEquals(105, banner!!.other_id)
         assertTrue(banner!!.conent.contains("See you later"))
+    }
+
+    @Test
+    fun aReinstallSyncsTheChatsAndConversationRowsBackFromTheServer() {
+        AppHost.launchToMain()
+        val room = greeted(106)
+        send(room, "Remember me")
+        assertTrue(replied(room, "Remember me"))
+        room.finish()
+        // Reinstalled on the same device: the app's storage is gone, the server keeps the guest and its chats
+        app.getSharedPreferences("smart_cache", 0).edit().clear().commit()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+        var a = AppHost.follow<Activity>(15000)
+        if (a is KoalaStartLayout) {
+            tap(a.findViewById(R.id.rl_guest))
+            a = AppHost.follow(15000)
+        }
+        assertTrue(a is KoalaMainActivity)
+        assertTrue(AppHost.runUntil { stored(106).count { it.content.contains("Remember me") } == 2 })
+        assertTrue(AppHost.runUntil { MySqlData.getOtherUserTableForId(106)?.nickName == "Ethan" })
     }
 }

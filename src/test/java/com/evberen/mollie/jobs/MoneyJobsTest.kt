@@ -18,10 +18,12 @@ import com.evberen.mollie.SmartApplication
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.evberen.mollie.parentUi.ui.KoalaMarketActivity
 import com.evberen.mollie.parentUi.ui.KoalaSignInActivity
+import com.evberen.mollie.vtic.dialogPop.KoalaUserBackDialog
 import com.evberen.mollie.parentUi.ui.KoalaRecordActivity
 import com.evberen.mollie.parentUi.ui.KoalaVipViewActivity
 import com.evberen.mollie.parentUi.ui.KoalaWebShowActivity
 import com.garvotix.cn.core.shareCache
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,9 +145,10 @@ class MoneyJobsTest {
         // What the page posts once Play has charged the first-recharge product.
         val right = ApplicationManager.appRights!!.first { it.right.code == "first_token" }
         val code = right.right.desc.token_code
+        val before = server.lastAnswer("POST user/token")
         vip.mViewModel.payPostToService(JSONObject().put("code", code)
             .put("receipt", JSONObject().put("purchaseToken", "t").put("order_id", "GPA.1")).put("right_id", right.id), 2, code, 0.99, code)
-        assertTrue(AppHost.runUntil { server.lastAnswer("POST user/token")?.contains("trade_no") == true })
+        assertTrue(AppHost.runUntil { server.lastAnswer("POST user/token").let { it != before && it?.contains("trade_no") == true } })
         assertTrue(server.markTradePaid(tradeNo()))
         vip.finish()
         vip = vipPage()
@@ -220,6 +223,8 @@ class MoneyJobsTest {
         val rv = storeList(m, 4)
         tapRow(rv, 0)
         val page: KoalaWebShowActivity = followTo()
+        var paid = false // what the status poll posts once the server says the trade is paid
+        LiveEventBus.get<Any>("noticeUserPayState").observeForever { paid = true }
         val pay = answer("POST user/token")!!.getJSONObject("data")
         val web = find(page.window.decorView, WebView::class.java)!!
         assertEquals(pay.getString("link"), shadowOf(web).lastLoadedUrl)
@@ -227,8 +232,31 @@ class MoneyJobsTest {
         // The pay page, once paid, goes on to its success address
         shadowOf(web).webViewClient.onPageFinished(web, pay.getString("success"))
         assertTrue(toast(page.getString(R.string.will_return_1)))
-        assertTrue(server.lastAnswer("GET user/token").toString(), AppHost.runUntil { answer("GET user/token")?.optJSONObject("data")?.getJSONObject("trade")?.getInt("status") == 101 })
+        assertTrue(AppHost.runUntil { paid })
         assertTrue(AppHost.runUntil(3000) { page.isFinishing })
+    }
+
+    @Test
+    fun j32WelcomeBackOfferFollowsTheFirstRechargeAndGivesItsFreeCoins() {
+        assertTrue(AppHost.runUntil { ApplicationManager.appRights != null })
+        // The first recharge, posted as the store does once Play has charged it, and paid at the server
+        val first = ApplicationManager.appRights!!.first { it.right.code == "first_token" }
+        val code = first.right.desc.token_code
+        val before = server.lastAnswer("POST user/token")
+        main.mViewModel.payPostToService(JSONObject().put("code", code)
+            .put("receipt", JSONObject().put("purchaseToken", "t").put("order_id", "GPA.2")).put("right_id", first.id), 2, code, 0.99, code)
+        assertTrue(AppHost.runUntil { server.lastAnswer("POST user/token").let { it != before && it?.contains("trade_no") == true } })
+        assertTrue(server.markTradePaid(tradeNo()))
+        val gift = main.v<View>(R.id.returnGift)
+        assertTrue(AppHost.runUntil { gift.isShown })
+        val dialog = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<KoalaUserBackDialog>().single()
+        val view = dialog.requireView()
+        assertEquals("\$1.99Get", view.findViewById<TextView>(R.id.iv_rg_button).text.toString())
+        tap(view.findViewById(R.id.iv_free_button))
+        assertTrue(AppHost.runUntil { answer("POST right/apply")?.optJSONObject("data")?.optInt("token") == 50 })
+        tap(view.findViewById(R.id.iv_rg_button))
+        assertEquals("back_token", SmartApplication.tokens!!.right.code)
+        assertTrue(toast("The product is not ready yet"))
     }
 
     private fun <T : View> find(v: View, cls: Class<T>): T? {
