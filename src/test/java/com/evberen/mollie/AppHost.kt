@@ -71,14 +71,19 @@ object AppHost {
         return Robolectric.buildActivity(cls, next).setup().also { last = it }.get()
     }
 
+    /** What uninstalling does to the app's database (Room's instance is a static that outlives a test). */
+    fun deleteDatabase() {
+        SmartRoom::class.java.getDeclaredField("room").apply { isAccessible = true }.let { (it.get(null) as SmartRoom?)?.close(); it.set(null, null) }
+        RuntimeEnvironment.getApplication().deleteDatabase("SmartKora.db")
+    }
+
     /** Launches the app from its launcher activity and follows it to the main screen, as a fresh install does. */
     fun launchToMain(): KoalaMainActivity {
         val context = RuntimeEnvironment.getApplication()
         services.values.forEach { it.onDestroy() } // the last test's app is gone, and its services with it
         services.clear()
         SmartApplication.onceSubNotice = false
-        // A fresh install has an empty database: Room's instance is a static that outlives a test.
-        SmartRoom::class.java.getDeclaredField("room").apply { isAccessible = true }.let { (it.get(null) as SmartRoom?)?.close(); it.set(null, null) }
+        deleteDatabase()
         // A fresh install is a new device to the server: utilcode keeps the device id in statics that outlive a test.
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
         Utils.init(context)

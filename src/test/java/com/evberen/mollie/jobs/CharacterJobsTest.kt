@@ -1,14 +1,11 @@
 package com.evberen.mollie.jobs
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.SPUtils
 import com.daldebex.comiclib.active.KoalaListMainActivity
 import com.evberen.mollie.AppHost
 import com.evberen.mollie.R
@@ -31,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,20 +36,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class CharacterJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val all = setOf(101, 102, 103, 104, 105, 106)
-
-    /** Each test is a fresh install on its own device, so its own guest user. */
-    @Before
-    fun newDevice() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
-        DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }.set(null, null)
-        SPUtils.getInstance("Utils").remove("KEY_UDID")
-    }
 
     private fun next(): Intent? {
         var i: Intent? = null

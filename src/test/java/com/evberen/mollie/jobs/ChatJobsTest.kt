@@ -2,6 +2,7 @@ package com.evberen.mollie.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
@@ -307,14 +308,16 @@ class ChatJobsTest {
     }
 
     @Test
-    fun aReinstallSyncsTheChatsAndConversationRowsBackFromTheServer() {
+    fun aReinstallSyncsTheNewestChatsBackAndTheRoomLoadsOlderOnesOnScrollingUp() {
         AppHost.launchToMain()
         val room = greeted(106)
-        send(room, "Remember me")
-        assertTrue(replied(room, "Remember me"))
+        val greeting = room.chatData.first { it.isComing == 1 }.message_id
+        repeat(10) { send(room, "Remember me $it") }
+        assertTrue(replied(room, "Remember me 9"))
         room.finish()
         // Reinstalled on the same device: the app's storage is gone, the server keeps the guest and its chats
         app.getSharedPreferences("smart_cache", 0).edit().clear().commit()
+        AppHost.deleteDatabase()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
@@ -324,7 +327,24 @@ class ChatJobsTest {
             a = AppHost.follow(15000)
         }
         assertTrue(a is KoalaMainActivity)
-        assertTrue(AppHost.runUntil { stored(106).count { it.content.contains("Remember me") } == 2 })
+        // The sync brings back the newest 20 of the 21 messages and the conversation row
+        assertTrue(AppHost.runUntil { stored(106).count { it.content.contains("Remember me 9") } == 2 })
         assertTrue(AppHost.runUntil { MySqlData.getOtherUserTableForId(106)?.nickName == "Ethan" })
+        assertEquals(20, stored(106).size)
+        assertTrue(stored(106).none { it.message_id == greeting })
+
+        val again = open(106, 0).get()
+        val list = again.smartVBing!!.gameList
+        assertTrue(AppHost.runUntil { again.chatData.size >= 20 && list.canScrollVertically(-1) })
+        // The user scrolls up to the first message and pulls a little further
+        list.scrollToPosition(0)
+        AppHost.runUntil(500) { false }
+        val t = android.os.SystemClock.uptimeMillis()
+        val x = list.width / 2f
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100f, 0))
+        for (k in 1..5) list.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 50, MotionEvent.ACTION_MOVE, x, 100f + k * 60, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, 400f, 0))
+        AppHost.runUntil(2000) { false }
+        assertTrue(AppHost.runUntil { stored(106).any { it.message_id == greeting } })
     }
 }

@@ -3,14 +3,12 @@ package com.evberen.mollie.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.DeviceUtils
 import com.daldebex.comiclib.active.KoalaListMainActivity
 import com.daldebex.comiclib.active.ReaderActivity
 import com.daldebex.comiclib.active.ReaderHistoryActivity
@@ -34,19 +32,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class ComicJobsTest {
     private val server get() = AppHost.server
     private lateinit var main: KoalaMainActivity
 
-    /** Each test is a fresh install on its own device (the udid is cached statically by DeviceUtils). */
+    /** Each test is a fresh install on its own device. */
     @Before
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
-        DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }.set(null, null)
         KoalaMainActivity.showRecommendComic = false
         main = AppHost.launchToMain()
     }

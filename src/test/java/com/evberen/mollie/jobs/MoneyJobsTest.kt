@@ -2,17 +2,16 @@ package com.evberen.mollie.jobs
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
 import com.daldebex.comiclib.baseAndAd.AdUtil
 import com.evberen.mollie.AppHost
 import com.evberen.mollie.ApplicationManager
+import com.evberen.mollie.base.BaseViewModel
 import com.evberen.mollie.R
 import com.evberen.mollie.SmartApplication
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
@@ -33,12 +32,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class MoneyJobsTest {
@@ -47,9 +44,6 @@ class MoneyJobsTest {
 
     @Before
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
-        DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }.set(null, null)
         AdUtil.adBean = AdUtil.AdBean()
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         main = AppHost.launchToMain()
@@ -100,6 +94,17 @@ class MoneyJobsTest {
 
     private fun tradeNo() = answer("POST user/token")!!.getJSONObject("data").getInt("trade_no")
 
+    /** The first recharge, posted as the store does once Play has charged it, then paid at the server. */
+    private fun payFirstRecharge(vm: BaseViewModel) {
+        val right = ApplicationManager.appRights!!.first { it.right.code == "first_token" }
+        val code = right.right.desc.token_code
+        val before = server.lastAnswer("POST user/token")
+        vm.payPostToService(JSONObject().put("code", code)
+            .put("receipt", JSONObject().put("purchaseToken", "t").put("order_id", "GPA.1")).put("right_id", right.id), 2, code, 0.99, code)
+        assertTrue(AppHost.runUntil { server.lastAnswer("POST user/token").let { it != before && it?.contains("trade_no") == true } })
+        assertTrue(server.markTradePaid(tradeNo()))
+    }
+
     @Test
     fun j29StoreListsPlayItemsClaimsFreeOneAndPlayIsUnavailable() {
         val m = market()
@@ -142,14 +147,7 @@ class MoneyJobsTest {
         assertTrue(AppHost.runUntil { answer("GET user") != null && buy.isShown })
         tap(buy)
         assertTrue(toast("The product is not ready yet"))
-        // What the page posts once Play has charged the first-recharge product.
-        val right = ApplicationManager.appRights!!.first { it.right.code == "first_token" }
-        val code = right.right.desc.token_code
-        val before = server.lastAnswer("POST user/token")
-        vip.mViewModel.payPostToService(JSONObject().put("code", code)
-            .put("receipt", JSONObject().put("purchaseToken", "t").put("order_id", "GPA.1")).put("right_id", right.id), 2, code, 0.99, code)
-        assertTrue(AppHost.runUntil { server.lastAnswer("POST user/token").let { it != before && it?.contains("trade_no") == true } })
-        assertTrue(server.markTradePaid(tradeNo()))
+        payFirstRecharge(vip.mViewModel)
         vip.finish()
         vip = vipPage()
         assertTrue(AppHost.runUntil { !vip.v<View>(R.id.tv_buy_vip).isShown })
@@ -239,14 +237,7 @@ class MoneyJobsTest {
     @Test
     fun j32WelcomeBackOfferFollowsTheFirstRechargeAndGivesItsFreeCoins() {
         assertTrue(AppHost.runUntil { ApplicationManager.appRights != null })
-        // The first recharge, posted as the store does once Play has charged it, and paid at the server
-        val first = ApplicationManager.appRights!!.first { it.right.code == "first_token" }
-        val code = first.right.desc.token_code
-        val before = server.lastAnswer("POST user/token")
-        main.mViewModel.payPostToService(JSONObject().put("code", code)
-            .put("receipt", JSONObject().put("purchaseToken", "t").put("order_id", "GPA.2")).put("right_id", first.id), 2, code, 0.99, code)
-        assertTrue(AppHost.runUntil { server.lastAnswer("POST user/token").let { it != before && it?.contains("trade_no") == true } })
-        assertTrue(server.markTradePaid(tradeNo()))
+        payFirstRecharge(main.mViewModel)
         val gift = main.v<View>(R.id.returnGift)
         assertTrue(AppHost.runUntil { gift.isShown })
         val dialog = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<KoalaUserBackDialog>().single()
