@@ -77,6 +77,15 @@ object AppHost {
         RuntimeEnvironment.getApplication().deleteDatabase("SmartKora.db")
     }
 
+    /** A new device to the server: utilcode keeps the device id, and the first test's Application, in statics that outlive a test. */
+    fun newDevice() {
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
+        Utils.init(context)
+        DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }.set(null, null)
+        SPUtils.getInstance("Utils").remove("KEY_UDID")
+    }
+
     /** Launches the app from its launcher activity and follows it to the main screen, as a fresh install does. */
     fun launchToMain(): KoalaMainActivity {
         val context = RuntimeEnvironment.getApplication()
@@ -84,11 +93,7 @@ object AppHost {
         services.clear()
         SmartApplication.onceSubNotice = false
         deleteDatabase()
-        // A fresh install is a new device to the server: utilcode keeps the device id in statics that outlive a test.
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
-        Utils.init(context)
-        DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }.set(null, null)
-        SPUtils.getInstance("Utils").remove("KEY_UDID")
+        newDevice()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         var activity: Activity? = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()

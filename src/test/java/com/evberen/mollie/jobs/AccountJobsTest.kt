@@ -2,15 +2,12 @@ package com.evberen.mollie.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.evberen.mollie.AppHost
 import com.evberen.mollie.R
 import com.evberen.mollie.SmartApplication
@@ -45,20 +42,16 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
 import java.time.Duration
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val server get() = AppHost.server
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Each test is a fresh install on its own device (the udid is cached statically by DeviceUtils). */
+    /** Each test is a fresh install on its own device. */
     @Before
     fun newDevice() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
-        DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }.set(null, null)
-        // utilcode keeps the first test's Application and its cached udid otherwise
-        Utils.init(app)
+        AppHost.newDevice()
         SPUtils.getInstance("Utils").clear()
     }
 

@@ -3,7 +3,6 @@ package com.evberen.mollie.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -11,8 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.SPUtils
 import com.evberen.mollie.AppHost
 import com.evberen.mollie.ApplicationManager
 import com.evberen.mollie.R
@@ -49,7 +46,6 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import java.util.UUID
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,13 +53,9 @@ class MineJobsTest {
     private val server get() = AppHost.server
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Each test is a fresh install on its own device (utilcode keeps the udid statically and in its prefs). */
+    /** Each test is a fresh install on its own device. */
     @Before
-    fun newDevice() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
-        DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }.set(null, null)
-        SPUtils.getInstance("Utils").remove("KEY_UDID")
-    }
+    fun newDevice() = AppHost.newDevice()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun idle(ms: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
