@@ -92,8 +92,7 @@ class KoalaListMainActivity : KoalaParentActivity<KoalaListPageMainBinding>() {
     private fun readHistoryData() {
         httpScope {
             onStart {
-                // This reuses the list's current page rather than a fixed first page of history.
-                AppService.api.readHistoryUrl(page, 1).appData()?.let {
+                AppService.api.readHistoryUrl(1, 1).appData()?.let {
                     it.viewed?.let { cz ->
                         if (cz.isEmpty()) return@let
                         // The first viewed entry is taken as the latest; a null book code throws

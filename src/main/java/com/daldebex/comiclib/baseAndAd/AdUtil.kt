@@ -20,6 +20,8 @@ object AdUtil {
     }
 
     private var overCall: (() -> Unit)? = null
+    private var loadedCall: (() -> Unit)? = null
+    private var lastOfLib = 1
 
     fun loadAd(
         context: Context,
@@ -28,11 +30,13 @@ object AdUtil {
     ) {
         // Reuses an already loaded ad and fires loaded at once; otherwise a load is started and
         // loaded fires from the listener.
+        lastOfLib = ofLib
+        loadedCall = loaded
         if (adBean?.rewardedAd?.isAdReady == true) {
             loaded.invoke()
         } else {
-            // The ad object and its listener are made once, so ofLib and loaded are fixed by the
-            // first call; later calls only reload.
+            // The ad object and its listener are made once; they use the ofLib and loaded of the
+            // latest call.
             if (adBean!!.rewardedAd == null) {
                 // rewarded_video ad
                 adBean!!.rewardedAd = ATRewardVideoAd(context, "YOUR_REWARD_PLACEMENT_ID")
@@ -42,7 +46,7 @@ object AdUtil {
                         // Replaces the holder but keeps the same ad object, stamping the time it
                         // finished loading.
                         adBean = AdBean(rewardedAd, System.currentTimeMillis())
-                        loaded.invoke()
+                        loadedCall?.invoke()
                     }
 
                     override fun onRewardedVideoAdFailed(adError: AdError) {
@@ -67,10 +71,10 @@ object AdUtil {
                         // Runs the callback last passed to showAd, whether or not a reward was
                         // granted.
                         overCall?.invoke()
-                        if (ofLib == 2) {
+                        if (lastOfLib == 2) {
                             adBean!!.rewardedAd?.load()
                         }
-                        if (ofLib == 3) {
+                        if (lastOfLib == 3) {
                             adBean!!.rewardedAd?.load()
                         }
                     }
@@ -78,7 +82,7 @@ object AdUtil {
                     override fun onReward(atAdInfo: ATAdInfo) {
                         // Only ofLib 1 counts rewards toward today's total and records when the
                         // last one was earned.
-                        if (ofLib == 1) {
+                        if (lastOfLib == 1) {
                             shareCache.getTodayTimes = shareCache.getTodayTimes+1
                             shareCache.rewardTime = System.currentTimeMillis()
                         }

@@ -25,6 +25,8 @@ import com.garvotix.cn.oracalib.deleteSingleMessage
 import com.garvotix.cn.oracalib.getGameAllMessage
 import com.garvotix.cn.oracalib.saveGameMessage
 import com.garvotix.cn.oracalib.saveOtherUser
+import com.garvotix.cn.oracalib.setReadMessage
+import com.garvotix.cn.oracalib.setUserReadMessage
 import com.garvotix.cn.oracalib.updateAIMessageStatus
 import com.evberen.mollie.ApplicationManager
 import com.evberen.mollie.R
@@ -274,6 +276,10 @@ fun KoalaChatRoomActivity.messageRead(aiId: Int) {
         }
     }
     if (unreadMessageIds.isNotEmpty()) {
+        // Marked read here too, so the conversation row's count, made from local messages, clears.
+        val readAt = System.currentTimeMillis() / 1000
+        unreadMessageIds.forEach { setReadMessage(it, readAt) }
+        setUserReadMessage(aiId, 0)
         mViewModel.setMessageRead(unreadMessageIds)
     }
 }

@@ -79,12 +79,14 @@ class ChatJobsTest {
 
     private fun stored(roleId: Int) = runBlocking { MySqlData.getChatMessages(shareCache.getUerId, roleId) ?: emptyList() }
 
-    private inline fun <reified T : ViewDataBinding> row(room: KoalaChatRoomActivity, m: (GameMessage) -> Boolean): T {
+    private inline fun <reified T : ViewDataBinding> row(room: KoalaChatRoomActivity, crossinline m: (GameMessage) -> Boolean): T {
         val list = room.smartVBing!!.gameList
-        val pos = room.chatData.indexOfFirst(m)
-        list.scrollToPosition(pos)
         var holder: RecyclerView.ViewHolder? = null
-        assertTrue(AppHost.runUntil { holder = list.findViewHolderForAdapterPosition(pos); holder != null })
+        assertTrue(AppHost.runUntil {
+            val pos = room.chatData.indexOfFirst(m) // again each time: a pull may reload the list meanwhile
+            list.scrollToPosition(pos)
+            holder = list.findViewHolderForAdapterPosition(pos); holder != null
+        })
         return DataBindingUtil.getBinding(holder!!.itemView)!!
     }
 
@@ -148,11 +150,12 @@ class ChatJobsTest {
         val failed = stored(103).single { it.content == "Are you there" }
         assertEquals(MessageStates.FAILE.code, failed.message_state)
 
-        val again = open(103).get()
-        assertTrue(AppHost.runUntil { again.chatData.any { it.content == "Are you there" } })
-        val r = row<ClianGameRoomRightItemBinding>(again) { it.content == "Are you there" }
+        // The server may have stored the cut-off send: its copy and reply land by pulls that reload the list and rebind
+        // its rows, so the user taps once the room is greeted, on the failed row as it shows then (past the throttles).
+        val again = greeted(103)
+        val r = row<ClianGameRoomRightItemBinding>(again) { it.content == "Are you there" && it.isSendError() }
         assertEquals(View.VISIBLE, r.ivResend.visibility)
-        tap(r.ivResend)
+        r.ivResend.performClick()
         assertTrue(replied(again, "Are you there"))
         assertTrue(AppHost.runUntil { stored(103).filter { it.content == "Are you there" }.all { it.message_state == MessageStates.SUCCESS.code } })
     }
@@ -265,11 +268,16 @@ class ChatJobsTest {
     }
 
     @Test
-    fun conversationListOpensAndHidesAChat() {
+    fun conversationListOpensAndHidesAChatWhoseReadRepliesAreNotCounted() {
         val main = AppHost.launchToMain()
         val room = greeted(103)
         send(room, "List me")
         assertTrue(replied(room, "List me"))
+        // The sync pulls the reply, unread at the server, once 3 s have passed since its newest message; the open room reads it
+        assertTrue(AppHost.runUntil(20000) { System.currentTimeMillis() / 1000 - shareCache.getMessageTime!! >= 3 })
+        LiveEventBus.get<Any>("noticeGetNewMessage").post("1")
+        assertTrue(AppHost.runUntil { server.lastAnswer("GET chat/message/list")?.contains("List me") == true })
+        AppHost.runUntil(1000) { false }
         room.finish()
         main.findViewById<View>(R.id.mb_message).performClick()
         val list = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<KoalaConversationFragment>().firstOrNull() }
@@ -277,6 +285,8 @@ class ChatJobsTest {
         val f = list()!!
         val rv = f.smartVBinding!!.swipeList
         assertTrue(AppHost.runUntil { rv.findViewHolderForAdapterPosition(0) != null })
+        assertEquals(0, f.chatData.single { it.userId == 103 }.read)
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.time_unread).visibility)
         shadowOf(app).clearNextStartedActivities()
         tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
         val i = shadowOf(app).nextStartedActivity

@@ -148,14 +148,18 @@ class ComicJobsTest {
         assertFalse(unlock.unlockCompat.isShown)
     }
 
-    // J41: after reading, the list offers the last-read comic once a day; continue opens it; the history lists it.
+    // J41: after reading, the list offers the last-read comic once a day, though the list loads more first; continue
+    // opens it; the history lists both.
     @Test
     fun lastReadPromptOnceADayAndReadingHistory() {
-        val ctl = reader("c1002")
-        assertTrue(AppHost.runUntil { items(ctl.get()) == 5 })
-        ctl.pause().stop().destroy()
+        for (code in listOf("c1001", "c1002")) {
+            val ctl = reader(code)
+            assertTrue(AppHost.runUntil { items(ctl.get()) == 5 })
+            ctl.pause().stop().destroy()
+        }
 
         val list = clickBanner()
+        list.binding!!.smart.autoLoadMore()
         assertTrue(AppHost.runUntil(8000) { dialogTexts().contains("Last read to Chapter 1") })
         ShadowDialog.getShownDialogs().first { it is LastReadPositionDialog }.findViewById<View>(com.daldebex.comiclib.R.id.mb_continue_read).performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -165,7 +169,7 @@ class ComicJobsTest {
 
         list.binding!!.imageHis.performClick()
         val his = AppHost.follow<ReaderHistoryActivity>()!!
-        assertTrue(AppHost.runUntil { (his.binding!!.cartoonList.adapter?.itemCount ?: 0) == 1 })
+        assertTrue(AppHost.runUntil { (his.binding!!.cartoonList.adapter?.itemCount ?: 0) == 2 })
         assertTrue(server.lastAnswer("GET book/viewed")!!.contains("c1002"))
 
         clickBanner()

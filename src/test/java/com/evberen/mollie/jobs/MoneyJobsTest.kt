@@ -172,7 +172,13 @@ class MoneyJobsTest {
     }
 
     @Test
-    fun j33CheckInDoubledByTheAdOnceADay() {
+    fun j33CheckInDoubledByTheAdOnceADayAfterAVideoOnTheChatsTab() {
+        tab(R.id.mb_message)
+        val ad = main.v<View>(R.id.video_ad)
+        assertTrue(AppHost.runUntil(15000) { ad.isShown })
+        tap(ad)
+        assertTrue(AppHost.runUntil { shareCache.getTodayTimes == 1 })
+        tab(R.id.mb_home)
         val open = main.v<View>(R.id.iv_checkIN)
         assertTrue(AppHost.runUntil(15000) { open.isShown })
         tap(open)
