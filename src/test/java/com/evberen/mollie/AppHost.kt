@@ -1,7 +1,9 @@
 package com.evberen.mollie
 
 import android.app.Activity
+import android.app.Application
 import android.app.Service
+import android.os.Bundle
 import android.provider.Settings
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
@@ -10,13 +12,17 @@ import java.util.UUID
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.garvotix.cn.oracalib.SmartRoom
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ActivityReflector
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.reflector.Reflector.reflector
 import standin.StandInServer
 import java.time.Duration
 
@@ -42,6 +48,18 @@ object AppHost {
             s.onStartCommand(i, 0, 1)
         }
         while (true) services.remove((app.nextStoppedService ?: break).component!!.className)?.onDestroy()
+    }
+
+    /** The screens the test's app has open; they stay alive past the test unless it ends them. */
+    private val screens = mutableSetOf<Activity>()
+    private val screenWatch = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, state: Bundle?) { screens.add(a) }
+        override fun onActivityDestroyed(a: Activity) { screens.remove(a) }
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
     }
 
     /** Drives the main looper, letting real time pass for the network, until [done] or the timeout. */
@@ -86,11 +104,24 @@ object AppHost {
         SPUtils.getInstance("Utils").remove("KEY_UDID")
     }
 
+    /** Ends the screens the app has open, as its process going away does (open ones still answer the app's events). */
+    fun endScreens() = screens.toList().forEach {
+        val state = (it as LifecycleOwner).lifecycle.currentState
+        reflector(ActivityReflector::class.java, it).apply {
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) performPause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) performStop(true, "stop")
+            performDestroy()
+        }
+    }
+
     /** Launches the app from its launcher activity and follows it to the main screen, as a fresh install does. */
     fun launchToMain(): KoalaMainActivity {
         val context = RuntimeEnvironment.getApplication()
-        services.values.forEach { it.onDestroy() } // the last test's app is gone, and its services with it
+        endScreens()
+        services.values.forEach { it.onDestroy() } // the last test's app is gone, its screens and services with it
         services.clear()
+        context.unregisterActivityLifecycleCallbacks(screenWatch)
+        context.registerActivityLifecycleCallbacks(screenWatch)
         SmartApplication.onceSubNotice = false
         deleteDatabase()
         newDevice()

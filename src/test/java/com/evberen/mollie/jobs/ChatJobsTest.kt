@@ -142,7 +142,7 @@ class ChatJobsTest {
         AppHost.launchToMain()
         val c = open(103)
         val room = c.get()
-        assertTrue(AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 } })
+        assertTrue(AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } })
         room.smartVBing!!.editContent.setText("Are you there")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         room.smartVBing!!.ivSend.performClick()
@@ -150,13 +150,18 @@ class ChatJobsTest {
         val failed = stored(103).single { it.content == "Are you there" }
         assertEquals(MessageStates.FAILE.code, failed.message_state)
 
-        // The server may have stored the cut-off send: its copy and reply land by pulls that reload the list and rebind
-        // its rows, so the user taps once the room is greeted, on the failed row as it shows then (past the throttles).
+        // The server may have stored the cut-off send: its reply then comes to the reopened room and the pulls that follow
+        // reload the list. The user taps once the room has settled (the send's answer updates the list's last row).
         val again = greeted(103)
+        val reached = runBlocking { AppService.api.receiveDataMessage(103, null, null, null, null) }.data.messages.orEmpty()
+        if (reached.any { it.content.text == "Are you there" }) assertTrue(replied(again, "Are you there"))
+        AppHost.runUntil(2000) { false }
+        val replies = { stored(103).count { it.isComing == 1 && it.content.contains("\"Are you there\"") } }
+        val before = replies()
         val r = row<ClianGameRoomRightItemBinding>(again) { it.content == "Are you there" && it.isSendError() }
         assertEquals(View.VISIBLE, r.ivResend.visibility)
         r.ivResend.performClick()
-        assertTrue(replied(again, "Are you there"))
+        assertTrue(AppHost.runUntil(20000) { replies() == before + 1 })
         assertTrue(AppHost.runUntil { stored(103).filter { it.content == "Are you there" }.all { it.message_state == MessageStates.SUCCESS.code } })
     }
 
@@ -273,6 +278,7 @@ class ChatJobsTest {
         val room = greeted(103)
         send(room, "List me")
         assertTrue(replied(room, "List me"))
+        AppHost.runUntil(1000) { false } // a pull the reply's arrival started ends first: two at once may undo the read marks
         // The sync pulls the reply, unread at the server, once 3 s have passed since its newest message; the open room reads it
         assertTrue(AppHost.runUntil(20000) { System.currentTimeMillis() / 1000 - shareCache.getMessageTime!! >= 3 })
         LiveEventBus.get<Any>("noticeGetNewMessage").post("1")
@@ -324,8 +330,8 @@ class ChatJobsTest {
         val greeting = room.chatData.first { it.isComing == 1 }.message_id
         repeat(10) { send(room, "Remember me $it") }
         assertTrue(replied(room, "Remember me 9"))
-        room.finish()
-        // Reinstalled on the same device: the app's storage is gone, the server keeps the guest and its chats
+        // Reinstalled on the same device: the app's screens and storage are gone, the server keeps the guest and its chats
+        AppHost.endScreens()
         app.getSharedPreferences("smart_cache", 0).edit().clear().commit()
         AppHost.deleteDatabase()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -346,6 +352,7 @@ class ChatJobsTest {
         val again = open(106, 0).get()
         val list = again.smartVBing!!.gameList
         assertTrue(AppHost.runUntil { again.chatData.size >= 20 && list.canScrollVertically(-1) })
+        AppHost.runUntil(4000) { false } // the room settles: it greets again, and each reload scrolls to the newest 1 s later
         // The user scrolls up to the first message and pulls a little further
         list.scrollToPosition(0)
         AppHost.runUntil(500) { false }
