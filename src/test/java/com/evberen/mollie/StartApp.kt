@@ -4,14 +4,13 @@ import android.app.Activity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * The start command (README): starts the app from its launcher activity against the stand-in server and
  * prints each screen it reaches with its visible texts. Not part of the test suite (no *Test name).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class StartApp {
     @Test
     fun run() {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.evberen.mollie.AppHost
+import com.evberen.mollie.HostRunner
 import com.evberen.mollie.R
 import com.evberen.mollie.SmartApplication
 import com.evberen.mollie.parentUi.ui.KoalaEmailActivity
@@ -34,7 +35,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -43,7 +43,7 @@ import java.net.URI
 import java.net.URL
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class AccountJobsTest {
     private val server get() = AppHost.server
     private val app get() = RuntimeEnvironment.getApplication()

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.daldebex.comiclib.active.KoalaListMainActivity
 import com.evberen.mollie.AppHost
+import com.evberen.mollie.HostRunner
 import com.evberen.mollie.R
 import com.evberen.mollie.childUi.KoalaCardListFragment
 import com.evberen.mollie.childUi.KoalaFollowedFragment
@@ -31,13 +32,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class CharacterJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val all = setOf(101, 102, 103, 104, 105, 106)

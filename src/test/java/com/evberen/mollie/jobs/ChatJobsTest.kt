@@ -5,10 +5,12 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.evberen.mollie.AppHost
+import com.evberen.mollie.HostRunner
 import com.evberen.mollie.AppService
 import com.evberen.mollie.R
 import com.evberen.mollie.childUi.KoalaConversationFragment
@@ -23,7 +25,6 @@ import com.evberen.mollie.parentUi.ui.KoalaStartLayout
 import com.evberen.mollie.parentUi.ui.KoalaSceneActivity
 import com.evberen.mollie.vtic.dialogPop.KoalaAiFeedbackDialog
 import com.evberen.mollie.vtic.dialogPop.KoalaChatModelDialog
-import com.evberen.mollie.rsp.ShowNotifyData
 import com.garvotix.cn.core.MessageStates
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.garvotix.cn.core.shareCache
@@ -38,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class ChatJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = AppHost.server
@@ -304,12 +304,9 @@ class ChatJobsTest {
         assertEquals(View.VISIBLE, f.smartVBinding!!.llNoChat.visibility)
     }
 
-    /** The banner itself is the EasySnackBar stand-in, which Robolectric can't load (it never instruments com.sun.*). */
     @Test
-    fun aReplyArrivingAfterLeavingTheRoomPostsTheBannerOnTheMainScreen() {
-        AppHost.launchToMain()
-        var banner: ShowNotifyData? = null
-        LiveEventBus.get("showNewMessageNotify", ShowNotifyData::class.java).observeForever { banner = it }
+    fun aMessagePulledAfterLeavingTheRoomShowsTheBannerOnTheMainScreen() {
+        val main = AppHost.launchToMain()
         val c = open(105)
         val room = c.get()
         assertTrue(AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } })
@@ -317,10 +314,22 @@ class ChatJobsTest {
         send(room, "See you later")
         assertTrue(AppHost.runUntil { stored(105).any { it.content == "See you later" && it.message_state == MessageStates.SUCCESS.code } })
         c.pause().stop().destroy()
-        assertTrue(AppHost.runUntil(15000) { banner != null })
-        assertEquals("Kai", banner!!.name)
-        assertEquals(105, banner!!.other_id)
-        assertTrue(banner!!.conent.contains("See you later"))
+        var banner: View? = null
+        assertTrue(AppHost.runUntil(15000) { banner = main.window.decorView.findViewById(R.id.notify_inline); banner?.isShown == true })
+        val shown = android.os.SystemClock.uptimeMillis()
+        assertEquals("Kai", banner!!.findViewById<TextView>(R.id.at_name).text.toString())
+        // The newest message that the sync pulled: the user's own, as the reply 1.5 s later falls in its 3 s skip
+        val text = banner!!.findViewById<TextView>(R.id.at_message).text.toString()
+        assertTrue(text.contains("See you later"))
+        assertEquals(MySqlData.getOtherUserTableForId(105)!!.content, text)
+        shadowOf(app).clearNextStartedActivities()
+        (banner!!.parent as View).performClick()
+        val i = shadowOf(app).nextStartedActivity
+        assertEquals(KoalaChatRoomActivity::class.java.name, i.component!!.className)
+        assertEquals(105, i.getIntExtra("roleId", -1))
+        assertEquals("conversation", i.getStringExtra("intro"))
+        assertTrue(AppHost.runUntil(5000) { banner!!.parent.parent == null })
+        assertTrue(android.os.SystemClock.uptimeMillis() - shown in 2900..3100)
     }
 
     @Test

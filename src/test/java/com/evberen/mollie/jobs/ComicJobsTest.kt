@@ -14,6 +14,7 @@ import com.daldebex.comiclib.active.ReaderActivity
 import com.daldebex.comiclib.active.ReaderHistoryActivity
 import com.daldebex.comiclib.dialog.LastReadPositionDialog
 import com.evberen.mollie.AppHost
+import com.evberen.mollie.HostRunner
 import com.evberen.mollie.R
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.garvotix.cn.core.shareCache
@@ -26,14 +27,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class ComicJobsTest {
     private val server get() = AppHost.server
     private lateinit var main: KoalaMainActivity

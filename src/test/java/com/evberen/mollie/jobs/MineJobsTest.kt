@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.evberen.mollie.AppHost
+import com.evberen.mollie.HostRunner
 import com.evberen.mollie.ApplicationManager
 import com.evberen.mollie.R
 import com.evberen.mollie.childUi.KoalaMineFragment
@@ -36,7 +37,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -48,7 +48,7 @@ import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class MineJobsTest {
     private val server get() = AppHost.server
     private val app get() = RuntimeEnvironment.getApplication()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.daldebex.comiclib.baseAndAd.AdUtil
 import com.evberen.mollie.AppHost
+import com.evberen.mollie.HostRunner
 import com.evberen.mollie.ApplicationManager
 import com.evberen.mollie.base.BaseViewModel
 import com.evberen.mollie.R
@@ -31,13 +32,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class MoneyJobsTest {
     private val server get() = AppHost.server
     private lateinit var main: KoalaMainActivity
