@@ -25,6 +25,7 @@ import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.evberen.mollie.parentUi.ui.KoalaMarketActivity
 import com.evberen.mollie.parentUi.ui.SearchActivity
 import com.garvotix.cn.core.shareCache
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -72,17 +73,19 @@ class CharacterJobsTest {
         return room
     }
 
+    /** The profile sheet: the room opens it once the character's cards have come, then the user taps the head. */
     private fun profile(room: KoalaChatRoomActivity): AiDetailDialogFragment {
-        room.headClick(View(room))
         var d: AiDetailDialogFragment? = null
         assertTrue(AppHost.runUntil { d = room.supportFragmentManager.findFragmentByTag("infoDialog") as? AiDetailDialogFragment; d?.binding != null })
+        room.headClick(View(room))
         return d!!
     }
 
     private fun cards(d: AiDetailDialogFragment): KoalaCardListFragment {
         d.binding!!.mbCard.performClick()
+        println("DBG click " + android.os.SystemClock.uptimeMillis())
         var f: KoalaCardListFragment? = null
-        assertTrue(AppHost.runUntil { f = d.childFragmentManager.fragments.filterIsInstance<KoalaCardListFragment>().firstOrNull(); f?.data?.size ?: 0 > 1 })
+        assertTrue(AppHost.runUntil { println("DBG " + android.os.SystemClock.uptimeMillis() + " " + d.binding!!.mbCard.isChecked + " " + d.binding!!.viewpager2.getViewPager2().currentItem + " " + d.childFragmentManager.fragments + " " + d.childFragmentManager.fragments.filterIsInstance<KoalaCardListFragment>().firstOrNull()?.data?.size); f = d.childFragmentManager.fragments.filterIsInstance<KoalaCardListFragment>().firstOrNull(); f?.data?.size ?: 0 > 1 })
         return f!!
     }
 
@@ -102,12 +105,12 @@ class CharacterJobsTest {
         val rv = home.childFragmentManager.fragments.filterIsInstance<KoalaHomeListFragment>().first { it.arguments?.getInt("queryType") == 1 }.smartVBinding!!.listview
         b.refresh.autoLoadMore()
         assertTrue(AppHost.runUntil { KoalaParentHomeFragment.pageMap[1] == 2 })
-        pass(2000)
+        assertTrue(AppHost.runUntil { b.refresh.state == RefreshState.None }) // the footer goes once the page has come
         assertEquals(setOf(101, 102, 103), homeIds(rv))
         assertEquals(3, (rv.adapter as KoalaHomeListAdapter).items.size)
         b.refresh.autoRefresh()
         assertTrue(AppHost.runUntil { KoalaParentHomeFragment.pageMap[1] == 1 })
-        pass(2000)
+        assertTrue(AppHost.runUntil { b.refresh.state == RefreshState.None })
         assertEquals(3, (rv.adapter as KoalaHomeListAdapter).items.size)
         val first = (rv.adapter as KoalaHomeListAdapter).items[0]
         shadowOf(app).clearNextStartedActivities()
@@ -170,7 +173,7 @@ class CharacterJobsTest {
         AppHost.launchToMain()
         val room = chatRoom(102)
         val d = profile(room)
-        d.binding!!.txtFollow.performClick()
+        tap(d.binding!!.txtFollow)
         assertTrue(toastIs(R.string.follow_success))
 
         val follows = Robolectric.buildActivity(KoalaFollowActivity::class.java).setup().get()

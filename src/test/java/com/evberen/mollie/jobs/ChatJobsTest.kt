@@ -13,11 +13,13 @@ import com.evberen.mollie.AppHost
 import com.evberen.mollie.HostRunner
 import com.evberen.mollie.AppService
 import com.evberen.mollie.R
+import com.evberen.mollie.childUi.KoalaAiInfoFragment
 import com.evberen.mollie.childUi.KoalaConversationFragment
 import com.evberen.mollie.databinding.ClianCommentAiDialogBinding
 import com.evberen.mollie.databinding.ClianGameRoomLeftItemBinding
 import com.evberen.mollie.databinding.ClianGameRoomRightItemBinding
 import com.evberen.mollie.databinding.ClianRateThisAppDialogBinding
+import com.evberen.mollie.parentUi.ui.AiDetailDialogFragment
 import com.evberen.mollie.parentUi.ui.KoalaChatRoomActivity
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.evberen.mollie.parentUi.ui.KoalaMarketActivity
@@ -246,7 +248,9 @@ class ChatJobsTest {
     @Test
     fun theNinthMessageOffersRatingTheCharacterAndTheTwelfthTodayTheApp() {
         AppHost.launchToMain()
-        val room = greeted(102)
+        val c = open(102)
+        val room = c.get()
+        assertTrue(AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } })
         assertTrue(AppHost.runUntil { room.mViewModel.aiInfo != null })
         room.msgTimes = 8
         shareCache.chatMessageNumToday = 11
@@ -270,6 +274,15 @@ class ChatJobsTest {
         confirm(pop)
         assertEquals("Scoring successful", ShadowToast.getTextOfLatestToast())
         assertTrue(shareCache.getHasRating)
+
+        // Left and opened again, the room's profile sheet scrolls the character's reviews, this one among them
+        c.pause().stop().destroy()
+        val again = open(102)
+        val reviews = { (again.get().supportFragmentManager.findFragmentByTag("infoDialog") as? AiDetailDialogFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<KoalaAiInfoFragment>()?.firstOrNull()?.smartVBinding?.danMuView }
+        assertTrue(AppHost.runUntil(15000) { reviews()?.let { v -> (0 until v.childCount).any { v.getChildAt(it).isShown &&
+            v.getChildAt(it).findViewById<TextView>(R.id.tv_content).text == "Lovely talks" } } == true })
+        again.pause().stop().destroy()
     }
 
     @Test

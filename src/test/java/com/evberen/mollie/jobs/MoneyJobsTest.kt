@@ -109,7 +109,7 @@ class MoneyJobsTest {
     fun j29StoreListsPlayItemsClaimsFreeOneAndPlayIsUnavailable() {
         val m = market()
         val rv = storeList(m, 5)
-        assertTrue(AppHost.texts(m).any { it.contains("19.99") })
+        assertTrue(AppHost.runUntil { AppHost.texts(m).any { it.contains("19.99") } }) // the rows' bindings run on the next frame
         tapRow(rv, 0)
         assertTrue(AppHost.runUntil { answer("POST right/apply")?.optJSONObject("data")?.optInt("token") == 10 })
         val trades = server.lastAnswer("POST user/token")
@@ -127,7 +127,7 @@ class MoneyJobsTest {
         val r: KoalaRecordActivity = AppHost.follow()!!
         val list = r.v<RecyclerView>(R.id.listview)
         assertTrue(AppHost.runUntil { list.childCount == 1 })
-        assertTrue(AppHost.texts(r).any { it.contains("Free coins") })
+        assertTrue(AppHost.runUntil { AppHost.texts(r).any { it.contains("Free coins") } })
     }
 
     private fun vipPage(): KoalaVipViewActivity {
