@@ -14,8 +14,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.evberen.mollie.parentUi.ui.AiDetailDialogFragment
+import com.evberen.mollie.parentUi.ui.KoalaChatRoomActivity
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.garvotix.cn.oracalib.SmartRoom
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -130,6 +133,25 @@ object AppHost {
         var activity: Activity? = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         while (activity != null && activity !is KoalaMainActivity) activity = follow(15000)
         return activity as KoalaMainActivity
+    }
+
+    /**
+     * The room's profile sheet, which the room opens itself once the character's cards have come; then the user taps the
+     * head. When the cards came before the character's details (the room asks for both at once), the sheet has no profile:
+     * the user closes it, and the head tap opens it again with the details.
+     */
+    fun profileSheet(room: KoalaChatRoomActivity): AiDetailDialogFragment {
+        val sheet = { room.supportFragmentManager.findFragmentByTag("infoDialog") as? AiDetailDialogFragment }
+        assertTrue(runUntil { sheet()?.binding != null })
+        if (sheet()!!.binding!!.bean == null) {
+            assertTrue(runUntil { room.mViewModel.aiInfo != null })
+            sheet()!!.binding!!.ivClose.performClick()
+            assertTrue(runUntil { sheet() == null })
+        }
+        room.headClick(View(room))
+        assertTrue(runUntil { sheet()?.binding?.bean != null })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the room turns it to its first page 0.5 s after showing it
+        return sheet()!!
     }
 
     /** The texts a user sees on the activity's screen. */

@@ -73,19 +73,10 @@ class CharacterJobsTest {
         return room
     }
 
-    /** The profile sheet: the room opens it once the character's cards have come, then the user taps the head. */
-    private fun profile(room: KoalaChatRoomActivity): AiDetailDialogFragment {
-        var d: AiDetailDialogFragment? = null
-        assertTrue(AppHost.runUntil { d = room.supportFragmentManager.findFragmentByTag("infoDialog") as? AiDetailDialogFragment; d?.binding != null })
-        room.headClick(View(room))
-        return d!!
-    }
-
     private fun cards(d: AiDetailDialogFragment): KoalaCardListFragment {
         d.binding!!.mbCard.performClick()
-        println("DBG click " + android.os.SystemClock.uptimeMillis())
         var f: KoalaCardListFragment? = null
-        assertTrue(AppHost.runUntil { println("DBG " + android.os.SystemClock.uptimeMillis() + " " + d.binding!!.mbCard.isChecked + " " + d.binding!!.viewpager2.getViewPager2().currentItem + " " + d.childFragmentManager.fragments + " " + d.childFragmentManager.fragments.filterIsInstance<KoalaCardListFragment>().firstOrNull()?.data?.size); f = d.childFragmentManager.fragments.filterIsInstance<KoalaCardListFragment>().firstOrNull(); f?.data?.size ?: 0 > 1 })
+        assertTrue(AppHost.runUntil { f = d.childFragmentManager.fragments.filterIsInstance<KoalaCardListFragment>().firstOrNull(); f?.data?.size ?: 0 > 1 })
         return f!!
     }
 
@@ -172,7 +163,7 @@ class CharacterJobsTest {
     fun profileFollowListedThenUnfollow() {
         AppHost.launchToMain()
         val room = chatRoom(102)
-        val d = profile(room)
+        val d = AppHost.profileSheet(room)
         tap(d.binding!!.txtFollow)
         assertTrue(toastIs(R.string.follow_success))
 
@@ -197,7 +188,7 @@ class CharacterJobsTest {
     @Test
     fun unlockWithoutCoinsSendsToStore() {
         AppHost.launchToMain()
-        val list = cards(profile(chatRoom(104)))
+        val list = cards(AppHost.profileSheet(chatRoom(104)))
         assertFalse(list.data[1].is_unlocked)
         shadowOf(app).clearNextStartedActivities()
         tapRow(list.smartVBinding!!.listview, 1)
@@ -221,7 +212,7 @@ class CharacterJobsTest {
         first.finish()
         val room = chatRoom(105)
         assertEquals(5, room.mViewModel.aiInfo!!.hearts!!.value)
-        val list = cards(profile(room))
+        val list = cards(AppHost.profileSheet(room))
         val card = list.data[1]
         assertFalse(card.is_unlocked)
         tapRow(list.smartVBinding!!.listview, 1)

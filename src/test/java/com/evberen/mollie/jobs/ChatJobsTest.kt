@@ -19,7 +19,6 @@ import com.evberen.mollie.databinding.ClianCommentAiDialogBinding
 import com.evberen.mollie.databinding.ClianGameRoomLeftItemBinding
 import com.evberen.mollie.databinding.ClianGameRoomRightItemBinding
 import com.evberen.mollie.databinding.ClianRateThisAppDialogBinding
-import com.evberen.mollie.parentUi.ui.AiDetailDialogFragment
 import com.evberen.mollie.parentUi.ui.KoalaChatRoomActivity
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.evberen.mollie.parentUi.ui.KoalaMarketActivity
@@ -278,8 +277,8 @@ class ChatJobsTest {
         // Left and opened again, the room's profile sheet scrolls the character's reviews, this one among them
         c.pause().stop().destroy()
         val again = open(102)
-        val reviews = { (again.get().supportFragmentManager.findFragmentByTag("infoDialog") as? AiDetailDialogFragment)
-            ?.childFragmentManager?.fragments?.filterIsInstance<KoalaAiInfoFragment>()?.firstOrNull()?.smartVBinding?.danMuView }
+        val sheet = AppHost.profileSheet(again.get())
+        val reviews = { sheet.childFragmentManager.fragments.filterIsInstance<KoalaAiInfoFragment>().firstOrNull()?.smartVBinding?.danMuView }
         assertTrue(AppHost.runUntil(15000) { reviews()?.let { v -> (0 until v.childCount).any { v.getChildAt(it).isShown &&
             v.getChildAt(it).findViewById<TextView>(R.id.tv_content).text == "Lovely talks" } } == true })
         again.pause().stop().destroy()
