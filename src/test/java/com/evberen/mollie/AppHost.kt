@@ -120,8 +120,7 @@ object AppHost {
     /** Launches the app from its launcher activity and follows it to the main screen, as a fresh install does. */
     fun launchToMain(): KoalaMainActivity {
         val context = RuntimeEnvironment.getApplication()
-        endScreens()
-        services.values.forEach { it.onDestroy() } // the last test's app is gone, its screens and services with it
+        services.values.forEach { it.onDestroy() } // the last test's app is gone, its services with it (HostRunner ended its screens)
         services.clear()
         context.unregisterActivityLifecycleCallbacks(screenWatch)
         context.registerActivityLifecycleCallbacks(screenWatch)

@@ -63,12 +63,12 @@ class ChatJobsTest {
         Robolectric.buildActivity(KoalaChatRoomActivity::class.java, Intent(app, KoalaChatRoomActivity::class.java)
             .putExtra("roleId", roleId).putExtra("intro", "An intro").putExtra("scene", scene)).setup()
 
-    /** Opens the chat room and waits for the character's greeting. */
-    private fun greeted(roleId: Int): KoalaChatRoomActivity {
-        val room = open(roleId).get()
+    /** Waits for the character's greeting in the open room. */
+    private fun greeting(room: KoalaChatRoomActivity) =
         assertTrue("greeting", AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } })
-        return room
-    }
+
+    /** Opens the chat room and waits for the character's greeting. */
+    private fun greeted(roleId: Int): KoalaChatRoomActivity = open(roleId).get().also { greeting(it) }
 
     private fun send(room: KoalaChatRoomActivity, text: String) {
         room.smartVBing!!.editContent.setText(text)
@@ -143,7 +143,7 @@ class ChatJobsTest {
         AppHost.launchToMain()
         val c = open(103)
         val room = c.get()
-        assertTrue(AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } })
+        greeting(room)
         room.smartVBing!!.editContent.setText("Are you there")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         room.smartVBing!!.ivSend.performClick()
@@ -249,7 +249,7 @@ class ChatJobsTest {
         AppHost.launchToMain()
         val c = open(102)
         val room = c.get()
-        assertTrue(AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } })
+        greeting(room)
         assertTrue(AppHost.runUntil { room.mViewModel.aiInfo != null })
         room.msgTimes = 8
         shareCache.chatMessageNumToday = 11
@@ -321,7 +321,7 @@ class ChatJobsTest {
         val main = AppHost.launchToMain()
         val c = open(105)
         val room = c.get()
-        assertTrue(AppHost.runUntil(15000) { room.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } })
+        greeting(room)
         Thread.sleep(3000) // the sync skips pulls within 3 s of the newest message
         send(room, "See you later")
         assertTrue(AppHost.runUntil { stored(105).any { it.content == "See you later" && it.message_state == MessageStates.SUCCESS.code } })
