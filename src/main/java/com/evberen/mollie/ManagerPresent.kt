@@ -263,14 +263,14 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                                 it.message_id.substring(0, 8) == "24990234" && it.content!!.isEmpty()
                             }
                         }
-                        // When removeIf drops every message, this index throws, although the list
-                        // was non-empty above.
-                        val bean = messageList[0]
+                        // When removeIf drops every message, the user's row and notification are
+                        // skipped.
+                        val bean = messageList.firstOrNull() ?: return@forEach
                         val oldData = MySqlData.getOtherUserTableForId(user.id)
                         val userTable = OtherUserTable(
                             userId = user.id,
                             headImage = user.profile?.head,
-                            nickName = user.profile?.nickname?.ifEmpty { user.id.toString() },
+                            nickName = (user.profile?.nickname ?: "").ifEmpty { user.id.toString() },
                             content = when (bean.message_type) {
                                 ChatMessageCode.TEXTMESSAGE.code -> bean.content//文本聊天记录内容
                                 ChatMessageCode.PICTUREMESSAGE.code -> "Have a picture message"//聊天记录内容

@@ -28,6 +28,7 @@ import com.evberen.mollie.rsp.KoalaEquityBean
 import com.evberen.mollie.socketOfService.HeartBroadCast
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
+import java.lang.ref.WeakReference
 
 /**
  * Also serves as the app-wide ImageLoaderFactory, so Coil builds its singleton loader from
@@ -109,18 +110,19 @@ open class SmartApplication : Application(),ImageLoaderFactory {
         var insetScreenAd: AdIni? = null
         var isShowNotification: Boolean = true
         /**
-         * Activities are strongly held here; finishAllActivity finishes them but never removes
-         * them from the list.
+         * Activities are weakly held here; finishAllActivity finishes those still alive and then
+         * empties the list.
          */
-        var activityList: MutableList<Activity> = ArrayList()
+        var activityList: MutableList<WeakReference<Activity>> = ArrayList()
         fun addActivity(activity: Activity) {
-            activityList.add(activity)
+            activityList.add(WeakReference(activity))
         }
 
         fun finishAllActivity() {
             for (activity in activityList) {
-                activity.finish()
+                activity.get()?.finish()
             }
+            activityList.clear()
         }
 
         var last: FSLast? = null

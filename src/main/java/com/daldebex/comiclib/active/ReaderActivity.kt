@@ -271,11 +271,12 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
                         val itemRecycler: ImageUrl? = mReaderAdapter.getItem(mLastPosition)
 
                         // A different chapter name between the last and current item means a
-                        // chapter boundary was crossed. The sign of dy gives the direction.
+                        // chapter boundary was crossed. The sign of dy gives the direction; a layout
+                        // pass (dy 0), as when the next chapter's images are appended, counts too.
                         if (!itemRecycler?.chapter.equals(itemNow?.chapter)) {
                             if (dy > 0) {
                                 chapterChange(itemNow?.chapterPosition!!, true)
-                            } else if (dy < 0) {
+                            } else {
                                 chapterChange(itemNow?.chapterPosition!!, false)
                             }
                         }
@@ -406,7 +407,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
                     data[i],
                     i + 1,
                     data.size,
-                    nowChapterPosition,
+                    chapters.indexOf(index),
                     index.name,
                 )
             )
@@ -500,9 +501,8 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
             if (chapterPosition < chapters.size - 1) {
                 toast(getString(R.string.reader_load_next))
 
-                // Set before loading so the new images carry this chapter position.
-                nowChapterPosition = chapterPosition + 1
-
+                // The new images carry their own chapter position; nowChapterPosition moves only
+                // when the reader scrolls into them.
                 loadChapterImages(chapter, true, false)
             } else {
                 toast(getString(R.string.reader_next_none))

@@ -14,6 +14,7 @@ import com.singular.sdk.Singular
 object InsetScreenAdUtil {
     var errorString: String? = null
     var adBean: AdBean? = AdBean()
+    private var loadedCall: (() -> Unit)? = null
 
     fun loadAd(
         context: Context,
@@ -33,8 +34,10 @@ object InsetScreenAdUtil {
         } else {
             return
         }
-        // An existing ad object counts as enough here, even if it has not finished loading.
-        if (adBean?.mInterstitialAd != null) {
+        // Only a loaded ad is shown at once; otherwise the existing object is loaded again, and the
+        // listener runs the loaded of the latest call.
+        loadedCall = loaded
+        if (adBean?.mInterstitialAd?.isAdReady == true) {
             loaded.invoke()
         } else {
             if (adBean!!.mInterstitialAd == null) {
@@ -52,7 +55,7 @@ object InsetScreenAdUtil {
                         } else {
                             return
                         }
-                        loaded.invoke()
+                        loadedCall?.invoke()
                     }
 
                     override fun onInterstitialAdLoadFail(adError: AdError) {

@@ -50,6 +50,9 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
      */
     private var isUnLogin = false
 
+    /** Set on the screen that holds the new-message subscription, so its destroy frees the flag. */
+    private var subNotice = false
+
     private var bind_: T? = null
 
     /**
@@ -113,11 +116,12 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
                 }
             }
         }
-        // The process-wide flag means only the first eligible screen subscribes. Notifications
-        // then last only as long as that screen's lifecycle, and the chat room and start screen
+        // The process-wide flag means only one eligible screen subscribes at a time. Its destroy
+        // frees the flag for the next eligible screen created; the chat room and start screen
         // never subscribe.
         if (this !is KoalaChatRoomActivity && this !is KoalaStartLayout && !SmartApplication.onceSubNotice) {
             SmartApplication.onceSubNotice = true
+            subNotice = true
             LiveEventBus.get("showNewMessageNotify", ShowNotifyData::class.java).observe(this) {
                 if (SmartApplication.isShowNotification) {
                     inlineNoticeDialog(it.icon, it.name, it.conent, it.other_id)
@@ -232,10 +236,12 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
 
 
     /**
-     * Releases the binding so views are not held after destroy; smartVBing returns null from here
-     * on.
+     * Closes the loading dialog and releases the binding so neither is held after destroy;
+     * smartVBing returns null from here on.
      */
     override fun onDestroy() {
+        loadingDialog?.dismiss()
+        if (subNotice) SmartApplication.onceSubNotice = false
         super.onDestroy()
         bind_?.unbind()
         bind_ = null

@@ -13,6 +13,7 @@ import com.evberen.mollie.base.SmartBindingFragment
 import com.evberen.mollie.databinding.ClianChatlistLayoutBinding
 import com.evberen.mollie.eaf.KoalaChatListAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -35,6 +36,7 @@ class FollowedConversationFragment : SmartBindingFragment<ClianChatlistLayoutBin
      * Assigned in initView only when the binding exists; loadConversationList needs it set.
      */
     lateinit var mAdapter: KoalaChatListAdapter
+    private var loadJob: Job? = null
 
 
     override fun initView(view: View) {
@@ -53,7 +55,7 @@ class FollowedConversationFragment : SmartBindingFragment<ClianChatlistLayoutBin
                 MySqlData.setUserShowing(item.userId, 0)
                 chatData.removeAt(index)
                 mAdapter.notifyItemRemoved(index)
-                mAdapter.notifyItemRangeRemoved(index, chatData.size - index)
+                mAdapter.notifyItemRangeChanged(index, chatData.size - index)
                 binding.swipeList.closeMenu()
                 LiveEventBus.get<Any>("deleteSmartConversation").post("1")
             }
@@ -69,22 +71,22 @@ class FollowedConversationFragment : SmartBindingFragment<ClianChatlistLayoutBin
         }
 
         // Each of these events triggers a full reload; the observers are bound to this fragment's
-        // lifecycle.
+        // view lifecycle.
         LiveEventBus.get<Any>("deleteSmartConversation")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 loadConversationList()
             }
 
-        LiveEventBus.get<Any>("refreshConversationList").observe(this) {
+        LiveEventBus.get<Any>("refreshConversationList").observe(viewLifecycleOwner) {
             loadConversationList()
         }
-        LiveEventBus.get<Any>("clickSmartToFollowing").observe(this) {
+        LiveEventBus.get<Any>("clickSmartToFollowing").observe(viewLifecycleOwner) {
             loadConversationList()
         }
-        LiveEventBus.get<Any>("refreshSmartMessageRecent").observe(this) {
+        LiveEventBus.get<Any>("refreshSmartMessageRecent").observe(viewLifecycleOwner) {
             loadConversationList()
         }
-        LiveEventBus.get<Any>("noticeIntroUpdate").observe(this) {
+        LiveEventBus.get<Any>("noticeIntroUpdate").observe(viewLifecycleOwner) {
             loadConversationList()
         }
         loadConversationList()
@@ -94,9 +96,11 @@ class FollowedConversationFragment : SmartBindingFragment<ClianChatlistLayoutBin
         // Empties the list at once so stale rows disappear while the table is read.
         chatData.clear()
         mAdapter.notifyDataSetChanged()
-        lifecycleScope.launch {
+        // A reload still waiting for its query is dropped, so only the newest one fills the list.
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // Newest first; users with role 9 are not listed
-            val convData = getConversationData()
+            val convData = withContext(Dispatchers.IO) { getConversationData() }
                 .apply {
                     reverse()
                     removeAll { it.role == 9 }

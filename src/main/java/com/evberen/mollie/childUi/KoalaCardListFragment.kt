@@ -35,6 +35,7 @@ class KoalaCardListFragment : SmartVmDataFragment<ClianAiCardlistLayoutBinding, 
     var data = mutableListOf<Media>()
     lateinit var mAdapter: KoalaCardListAdapter
     private var unlockCoinNum = 0
+    private var unlockAllNum = 0
     private var mTransferee: Transferee? = null
     private var cardData: WDAiCardListBean? = null
     private var lovelyValue = 0
@@ -117,6 +118,7 @@ class KoalaCardListFragment : SmartVmDataFragment<ClianAiCardlistLayoutBinding, 
             }
 
             it.relativeUnlock.setUnSecondClickListener {
+                unlockCoinNum = unlockAllNum
                 showTipDialog(2)
             }
 
@@ -137,8 +139,8 @@ class KoalaCardListFragment : SmartVmDataFragment<ClianAiCardlistLayoutBinding, 
             }
 
             LiveEventBus.get<String>("detailLoadMoreEvent").observe(this) {
-                // The page counter only grows; refreshCardList resets data but not page, so later
-                // load-more requests continue from the old count.
+                // The page counter grows with each load-more; refreshCardList sets it back to 1
+                // with the data.
                 page++
                 mDetailData?.let { it1 -> mViewModel.reqCardData(it1.id, page, 0) }
             }
@@ -156,6 +158,7 @@ class KoalaCardListFragment : SmartVmDataFragment<ClianAiCardlistLayoutBinding, 
 
     fun refreshCardList(a: Int = 0) {
         data.clear()
+        page = 1
         // The anchor's cover always comes first and is shown as unlocked
         data.add(Media(mDetailData?.profile?.cover_obj).also { it.is_unlocked = true })
 
@@ -168,13 +171,13 @@ class KoalaCardListFragment : SmartVmDataFragment<ClianAiCardlistLayoutBinding, 
                     it1.unlockAllPrice.text = "x" + it.unlock_all.token
                 }
                 // A zero unlock-all price hides the unlock-all bar; otherwise that price becomes
-                // the amount the coin dialog checks.
+                // the amount the unlock-all dialog checks.
                 if (it.unlock_all.token == 0) {
                     smartVBinding?.let { it1 ->
                         it1.relativeUnlock.visible(false)
                     }
                 } else {
-                    unlockCoinNum = cardData!!.unlock_all.token
+                    unlockAllNum = cardData!!.unlock_all.token
                     smartVBinding?.let { it1 ->
                         it1.relativeUnlock.visible(true)
                     }
@@ -203,7 +206,7 @@ class KoalaCardListFragment : SmartVmDataFragment<ClianAiCardlistLayoutBinding, 
                             it1.relativeUnlock.visible(false)
                         }
                     } else {
-                        unlockCoinNum = it.unlock_all.token
+                        unlockAllNum = it.unlock_all.token
                         smartVBinding?.let { it1 ->
                             it1.relativeUnlock.visible(true)
                         }
@@ -235,7 +238,7 @@ class KoalaCardListFragment : SmartVmDataFragment<ClianAiCardlistLayoutBinding, 
                 smartVBinding?.let { it1 ->
                     it1.unlockAllPrice.text = "x" + it
                 }
-                unlockCoinNum = it
+                unlockAllNum = it
             }
         }
 
@@ -275,8 +278,8 @@ class KoalaCardListFragment : SmartVmDataFragment<ClianAiCardlistLayoutBinding, 
             R.string.Unlock_cards,
             smartVBinding?.scrollParent
         ) {
-            // The balance is compared with whichever price was stored last: a single card's token
-            // from the tap, or the unlock-all price from the loaded data.
+            // The balance is compared with the price stored by the tap: a single card's token, or
+            // the unlock-all price from the loaded data.
             if (shareCache.getBalance.toInt() >= unlockCoinNum) {
                 if (type == 1) {
                     // type 1 unlocks the tapped card by its id with "pid"; otherwise the whole

@@ -13,6 +13,7 @@ import com.evberen.mollie.base.SmartBindingFragment
 import com.evberen.mollie.databinding.ClianChatlistLayoutBinding
 import com.evberen.mollie.eaf.KoalaChatListAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -30,6 +31,7 @@ class KoalaConversationFragment : SmartBindingFragment<ClianChatlistLayoutBindin
     }
     lateinit var mAdapter:KoalaChatListAdapter
     val chatData= mutableListOf<OtherUserTable>()
+    private var loadJob: Job?=null
     override fun initView(view: View) {
         getSmartVBinding()?.apply {
             mAdapter= KoalaChatListAdapter()
@@ -38,7 +40,7 @@ class KoalaConversationFragment : SmartBindingFragment<ClianChatlistLayoutBindin
                 MySqlData.setUserShowing(chatData[pos].userId,0)
                 chatData.removeAt(pos)
                 mAdapter.notifyItemRemoved(pos)
-                mAdapter.notifyItemRangeRemoved(pos,chatData.size-pos)
+                mAdapter.notifyItemRangeChanged(pos,chatData.size-pos)
                 swipeList.closeMenu()
                 // This fragment also observes this event, so hiding a row triggers a full reload
                 // of the list.
@@ -57,17 +59,17 @@ class KoalaConversationFragment : SmartBindingFragment<ClianChatlistLayoutBindin
 
         }
 
-        // Each observer is bound to this fragment's lifecycle and stops with it.
-        LiveEventBus.get<String>("deleteSmartConversation").observe(this){
+        // Each observer is bound to this fragment's view lifecycle and stops with it.
+        LiveEventBus.get<String>("deleteSmartConversation").observe(viewLifecycleOwner){
             loadConversationList()
         }
-        LiveEventBus.get<String>("refreshConversationList").observe(this){
+        LiveEventBus.get<String>("refreshConversationList").observe(viewLifecycleOwner){
             loadConversationList()
         }
-        LiveEventBus.get<String>("refreshSmartMessageRecent").observe(this){
+        LiveEventBus.get<String>("refreshSmartMessageRecent").observe(viewLifecycleOwner){
             loadConversationList()
         }
-        LiveEventBus.get<String>("noticeIntroUpdate").observe(this){
+        LiveEventBus.get<String>("noticeIntroUpdate").observe(viewLifecycleOwner){
             loadConversationList()
         }
         loadConversationList()
@@ -79,8 +81,10 @@ class KoalaConversationFragment : SmartBindingFragment<ClianChatlistLayoutBindin
         // The list is emptied at once and stays empty until the query below finishes.
         chatData.clear()
         mAdapter.notifyDataSetChanged()
-        lifecycleScope.launch {
-            val list= getConversationData()
+        // A reload still waiting for its query is dropped, so only the newest one fills the list.
+        loadJob?.cancel()
+        loadJob=lifecycleScope.launch {
+            val list= withContext(Dispatchers.IO){ getConversationData() }
             // Rows are shown in the reverse of the order getOtherUserTable returns.
             list.reverse()
             // Users with role 9 are never listed.
@@ -97,8 +101,8 @@ class KoalaConversationFragment : SmartBindingFragment<ClianChatlistLayoutBindin
 
     private fun getConversationData():MutableList<OtherUserTable>{
         val list= mutableListOf<OtherUserTable>()
-        // runBlocking holds the calling thread until the query returns; lifecycleScope launches on
-        // the main thread, so the UI waits for it.
+        // runBlocking holds the calling thread until the query returns, so it is called on an IO
+        // thread.
         runBlocking {
             list.addAll(MySqlData.getOtherUserTable())
         }

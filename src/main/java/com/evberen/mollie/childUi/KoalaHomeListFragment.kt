@@ -33,7 +33,6 @@ class KoalaHomeListFragment :
     private val aiListData = mutableListOf<AnchorDetail>()
     private var queryType: Int = 0
     private var hasNSFW: Int? = 0
-    private var nowCheckPosition = -1
 
     override fun getLayoutId(): Int {
         return R.layout.clian_recycleview_layout
@@ -57,7 +56,7 @@ class KoalaHomeListFragment :
                     firebaseReport("click_role_list")
                     val targetBean = MySqlData.getOtherUserTableForId(item.id)
                     // Saved so a later noticeCoverUpdate event can update just this item.
-                    nowCheckPosition = position
+                    nowCheckId = item.id
                     //跳转到聊天界面
                     val ai2ChatRoom = KoalaChatRoomActivity()
                     sendActivity(ai2ChatRoom, Bundle().apply {
@@ -91,17 +90,20 @@ class KoalaHomeListFragment :
 
     private fun remoteEventSub() {
         LiveEventBus.get<GifChatCover>("noticeCoverUpdate").observe(this, Observer {
-            // -1 means no item has been opened from this list, so the whole list reloads from page
-            // 1. Otherwise only the opened item's cover changes, with no network request.
+            // -1 means the item last opened from any tab is not in this list, so the whole list
+            // reloads from page 1; a hidden tab, which request() skips, keeps its list and page.
+            // Otherwise only the opened item's cover changes, with no network request.
+            val nowCheckPosition = aiListData.indexOfFirst { item -> item.id == nowCheckId }
             if (nowCheckPosition == -1) {
+                if (KoalaParentHomeFragment.nowPagePosition != queryType) return@Observer
                 KoalaParentHomeFragment.pageMap[queryType] = 1  //重置掉 之前的分页
                 isRefresh = true
                 request()
             } else {
                 //只更新点击过的那一项的封面
                 aiListData[nowCheckPosition].chat_cover_obj?.m = it.m
-                // nowCheckPosition is the adapter position saved on click, so it must still index
-                // the same entry in aiListData.
+                // nowCheckPosition is looked up by id in the current aiListData, so it indexes the
+                // opened item even after a refresh.
                 mAdapter.notifyItemChanged(nowCheckPosition)
             }
         })
@@ -252,6 +254,9 @@ class KoalaHomeListFragment :
     }
 
     companion object {
+        // Shared by the tabs: the id of the item last opened from any of them, -1 before that.
+        var nowCheckId = -1
+
         fun newInstance(dex: Int): KoalaHomeListFragment {
             return KoalaHomeListFragment().apply {
                 arguments = Bundle().apply {

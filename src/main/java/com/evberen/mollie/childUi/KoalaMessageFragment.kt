@@ -99,7 +99,7 @@ class KoalaMessageFragment : SmartBindingFragment<ClianMessgeFragmentBinding>() 
                 smartVBinding?.videoAd?.visible(false)
                 val manager = SmartApplication.adManager
                 val token =
-                    Random.nextInt(manager?.min_token ?: 6, manager?.max_token ?: 12)
+                    Random.nextInt(manager?.min_token ?: 6, (manager?.max_token ?: 12) + 1)
                 getReward(token)
             }
         }

@@ -57,7 +57,7 @@ class KoalaLanguageAdapter(val list: MutableList<LanguageModel>) :
                 it.isSelect = false;
             }
             list[position].isSelect = true;
-            notifyItemChanged(position)
+            notifyItemRangeChanged(0, list.size)
             // The callback receives the tapped position and that language's tag.
             itemCall?.invoke(position, l.tag)
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import coil.Coil
+import coil.dispose
 import coil.request.ImageRequest
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
@@ -37,12 +38,13 @@ class KoalaPayTypeAdapter : BaseQuickAdapter<AppToken, DataBindingHolder<ClianPa
         // A local drawable resource id on the icon wins; the network image in icon.normal is
         // loaded only when that id is null.
         item?.icon?.icon?.let {
+            holder.binding.logo.dispose()
             holder.binding.logo.setImageResource(it)
 
         } ?: let {
             val logo: ImageView = holder.binding.logo
-            // The request is enqueued with the view as target, so an earlier request for a
-            // recycled view can still land after this bind.
+            // The request is enqueued with the view as target, so it replaces an earlier request
+            // for a recycled view; a local icon disposes that request above.
             Coil.imageLoader(logo.context).enqueue(
                 ImageRequest.Builder(logo.context).data(item?.icon?.normal).target(logo).build()
             )

@@ -55,6 +55,7 @@ class KoalaSignInAdapter(data: MutableList<Checkins>) :
         binding.tvDay1.text = "Day ${holder.layoutPosition + 1}"
         binding.tvToken.text = "+${item?.amount_normal}"
         binding.tvToken1.text = "+${item?.amount_vip}"
+        binding.relativeVipItem.setOnClickListener(null)
         if (isVip) {
             binding.ivLock.visible(false)
 
@@ -92,8 +93,8 @@ class KoalaSignInAdapter(data: MutableList<Checkins>) :
                     binding.normalView.visible(false)
                     binding.relativeItem.setBackgroundResource(R.mipmap.sse_sign_item_bg1_check)
                     // Only the non-VIP today cell gets this listener, and it is set on the VIP
-                    // container rather than relativeItem; it is never removed, so a recycled view
-                    // keeps it.
+                    // container rather than relativeItem; each bind clears it first, so a recycled
+                    // view does not keep it.
                     binding.relativeVipItem.setOnClickListener {
                         dailyClick?.invoke()
                     }

@@ -244,14 +244,18 @@ fun KoalaChatRoomActivity.resendChatMessage(aiId: Int, chat: GameMessage) {
         scenarioNow
     )
 
-    insertItem(chat)
+    // The failed row is already in the list, so it is refreshed in place; it is now the message
+    // waiting for its answer.
+    gameAdapter.addData(chat)
+    chatMessageBean = chat
     mViewModel.sendMessageToService(
         aiId, ChatMessageCode.PERSONAL.code,
         chat.message_type,
         chat.content,
         chat.file_path,
         chat.message_id,
-        chat.giftId
+        chat.giftId,
+        chat.message_id
     )
 
 }
@@ -610,8 +614,9 @@ fun KoalaChatRoomActivity.sendMessage(content: String) {
     )
     insertItem(chatMessageBean!!)
 
-    // This sends an empty message id and gift 0, unlike a resend.
-    mViewModel.sendMessageToService(roleId, ChatMessageCode.PERSONAL.code, ChatMessageCode.TEXTMESSAGE.code, content, "", "",0)
+    // This sends an empty message id and gift 0, unlike a resend; the local id names the message in
+    // the send's answer.
+    mViewModel.sendMessageToService(roleId, ChatMessageCode.PERSONAL.code, ChatMessageCode.TEXTMESSAGE.code, content, "", "",0, chatMessageBean!!.message_id)
 
 }
 

@@ -93,11 +93,12 @@ class SocketService : Service() {
     }
 
     /**
-     * Each start command builds a new client and queues another heartbeat, so repeated starts add
-     * parallel heartbeat loops.
+     * Each start command closes the previous client and its heartbeat, then builds a new client
+     * and queues one heartbeat.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         SmartApplication.socketCanClient = false
+        closeConnect()
         createClient()
         mHandler.postDelayed(heartBeatRunnable, HEART_CHECK)
         keepWakeLock()
@@ -209,6 +210,7 @@ class SocketService : Service() {
 
     override fun onDestroy() {
         closeConnect()
+        wakeALock?.release()
         // Marks the socket as available again only after the connection has been torn down.
         SmartApplication.socketCanClient = true
         super.onDestroy()

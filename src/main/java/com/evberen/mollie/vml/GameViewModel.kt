@@ -161,12 +161,12 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
         httpScope {
             setOnStart {
                 showLoad(1)
-                AppService.api.commentAI(toRequestBody)
+                // The thanks toast is shown only when the server accepted the review.
+                if (AppService.api.commentAI(toRequestBody).errorCode == HttpCode.SUCCESS.code)
+                    toast("Thank you for your review")
             }
-            // The thanks toast is shown on completion, with no check of the response.
             setOnComplete {
                 showLoad(2)
-                toast("Thank you for your review")
             }
         }
     }
@@ -234,6 +234,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
         url: String?,
         mediaId: String?,
         giftId: Int,
+        localId: String,
     ) {
         val reqParams = JSONObject().apply {
             put("to", aiId)
@@ -260,6 +261,8 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
                         // failed send does not count.
                         shareCache.chatMessageNumToday += 1
                         shareCache.chatMessageTimeToday = System.currentTimeMillis()
+                        // The answer names the message it answers by the id that message was sent under.
+                        oldMessageId = localId
                         sendMessageServiceFlow.emit(this)
                     }
             }

@@ -1,6 +1,7 @@
 package com.evberen.mollie.vml
 
 import com.blankj.utilcode.util.LogUtils
+import com.garvotix.cn.core.HttpCode
 import com.garvotix.cn.core.shareCache
 import com.garvotix.cn.netClient.httpScope
 import com.evberen.mollie.AppService
@@ -46,9 +47,9 @@ class SettingViewModel:BaseViewModel() {
             onStart {
                 showLoad(1)
 
-                // The response is not inspected; reaching the next line is enough to emit 2.
-                AppService.api.deleteDataAccount()
-                logoutFlow.emit(2)
+                // Only a success code emits 2; any other answer leaves the account signed in.
+                if (AppService.api.deleteDataAccount().errorCode == HttpCode.SUCCESS.code)
+                    logoutFlow.emit(2)
             }.onError {
                 LogUtils.e(it.message)
 

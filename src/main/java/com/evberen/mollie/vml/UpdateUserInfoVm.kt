@@ -92,9 +92,10 @@ class UpdateUserInfoVm : BaseViewModel() {
                 showLoad(1)
                 AppService.api.updateDataUserData(requestBody)
                 // The local cache is updated only after the server call returns, and the event
-                // notifies listeners to refresh the user info.
-                shareCache.avatar = headPath!!
-                shareCache.userName = name.toString()
+                // notifies listeners to refresh the user info. A null head path or name keeps
+                // its cached value.
+                headPath?.let { shareCache.avatar = it }
+                name?.let { shareCache.userName = it }
                 LiveEventBus.get<Any>("userInfoSmartUpdate").post("1")
 
 

@@ -97,7 +97,7 @@ fun reduxStringContentStyle(
 
 
         // Even entries open a quoted run, odd entries close it. An unpaired trailing quote never
-        // closes, so text after it is dropped.
+        // closes, so it and the text after it are appended after the loop as an open quoted run.
         for (i in 0 until sysThewheel.size) {
             if (i % 2 == 0) {
                 startIndex = sysThewheel[i].index
@@ -147,6 +147,9 @@ fun reduxStringContentStyle(
             }
 
 
+        }
+        if (sysThewheel.size % 2 == 1) {
+            append(s.substring(startIndex))
         }
 
     }

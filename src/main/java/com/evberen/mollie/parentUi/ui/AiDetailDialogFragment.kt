@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -67,7 +68,7 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Must be called before the view is created. onViewCreated and addTab read these fields only
-     * once.
+     * once; they are saved with the fragment's state and restored in onViewCreated.
      */
     fun setAIDetailData(data: AnchorDetail?, isFollowing: Boolean, cardData: WDAiCardListBean?) {
         this.mDetailData = data
@@ -75,8 +76,20 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
         this.cardData = cardData
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("detail", mDetailData)
+        outState.putParcelable("cardData", cardData)
+        outState.putBoolean("following", mDetailData?.is_following ?: following)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            mDetailData = BundleCompat.getParcelable(it, "detail", AnchorDetail::class.java)
+            cardData = BundleCompat.getParcelable(it, "cardData", WDAiCardListBean::class.java)
+            following = it.getBoolean("following")
+        }
         binding?.let { binding ->
             mDetailData?.is_following = following
             // A missing detail falls back to id 0.
@@ -221,8 +234,10 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
                     return fragmentList.size
                 }
 
+                // A new page each time: the pager may drop a page and ask for it again.
                 override fun createFragment(position: Int): Fragment {
-                    return fragmentList[position]
+                    return if (position == 0) KoalaAiInfoFragment.newInstance(mDetailData)
+                    else KoalaCardListFragment.newInstance(mDetailData, cardData)
                 }
             }
             it.viewpager2.adapter = MAdapter()

@@ -21,7 +21,6 @@ import com.evberen.mollie.databinding.ClianCardManagerViewBinding
 import com.evberen.mollie.rsp.GifChatCover
 import com.evberen.mollie.vml.CardManagerViewModel
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -138,8 +137,8 @@ class CardManagerActivity : SmartDataViewActivity<ClianCardManagerViewBinding, C
 
     private fun saveCoverImage(url: String?) {
         // The image is fetched off the main thread, then written back on Main, where the download
-        // flag is also cleared.
-        CoroutineScope(Dispatchers.IO).launch {
+        // flag is also cleared. The save is cancelled once the screen is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
             val bitmap = SDFileHelper.getNetImageByUrl(url)
             withContext(Dispatchers.Main) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

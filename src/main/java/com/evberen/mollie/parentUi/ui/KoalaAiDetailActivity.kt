@@ -12,6 +12,7 @@ import com.garvotix.cn.core.visible
 import com.evberen.mollie.R
 import com.evberen.mollie.base.SmartDataViewActivity
 import com.evberen.mollie.childUi.KoalaAiInfoFragment
+import com.evberen.mollie.childUi.KoalaCardListFragment
 import com.evberen.mollie.databinding.ClianAiinfoActivityBinding
 import com.evberen.mollie.rsp.AnchorDetail
 import com.evberen.mollie.vml.DetailViewModel
@@ -154,6 +155,7 @@ class KoalaAiDetailActivity : SmartDataViewActivity<ClianAiinfoActivityBinding, 
         // pages.
         fragmentList.clear()
         fragmentList.add(KoalaAiInfoFragment.newInstance(mDetailData))
+        fragmentList.add(KoalaCardListFragment.newInstance(mDetailData, null))
         val adapter = object : FragmentStateAdapter(
             supportFragmentManager, lifecycle
         ) {
@@ -161,8 +163,10 @@ class KoalaAiDetailActivity : SmartDataViewActivity<ClianAiinfoActivityBinding, 
                 return fragmentList.size
             }
 
+            // A new page each time: the pager may drop a page and ask for it again.
             override fun createFragment(position: Int): Fragment {
-                return fragmentList[position]
+                return if (position == 0) KoalaAiInfoFragment.newInstance(mDetailData)
+                else KoalaCardListFragment.newInstance(mDetailData, null)
             }
         }
         viewpager2.adapter = adapter

@@ -21,7 +21,6 @@ import com.garvotix.cn.core.shareCache
 import com.garvotix.cn.core.toast
 import com.garvotix.cn.core.visible
 import com.garvotix.cn.oracalib.GameMessage
-import com.garvotix.cn.oracalib.GameMessageRole
 import com.garvotix.cn.oracalib.deleteSingleMessage
 import com.garvotix.cn.oracalib.saveGameMessage
 import com.evberen.mollie.R
@@ -258,8 +257,8 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
             }
         }
         smartVBing?.mtFeedback?.setUnSecondClickListener {
-            // This assumes chatData is non-empty; an empty list throws at index -1.
-            fbDialog.setFbData(roleId, chatData[chatData.size - 1].message_id)
+            // With no message in the list there is nothing to report.
+            fbDialog.setFbData(roleId, (chatData.lastOrNull() ?: return@setUnSecondClickListener).message_id)
             if(!fbDialog.isAdded&&!fbDialog.isVisible){
                 fbDialog.showNow(supportFragmentManager, "FbDialog")
             }
@@ -370,16 +369,16 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
             mViewModel.sendMessageServiceFlow.collectLatest {
                 it ?: return@collectLatest
                 it.msg.loge("sendMessageServiceFlow")
+                // The answer names the message it answers by the id that message was sent under;
+                // the handling below, sendError included, works on that message.
+                chatMessageBean = chatData.find { m -> m.message_id == it.oldMessageId }
                 try {
                     // A missing "message_id" turns into the text "null", so toInt() throws and the
-                    // catch skips the renaming; the rest of the handler still runs.
+                    // catch skips the renaming, as it does for a message no longer in the list;
+                    // the rest of the handler still runs.
                     it.data?.msg_id.toString().let {
                         it.toInt().toString().let { id ->
-                            val message =
-                                if (chatData[chatData.size - 1].role == GameMessageRole.AI)
-                                    chatData[chatData.size - 2]
-                                else
-                                    chatData[chatData.size - 1]
+                            val message = chatMessageBean!!
                             // The local copy is removed under its local id; the success branch
                             // below stores it again under the server id.
                             deleteSingleMessage(message)
@@ -402,21 +401,8 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
                     )
                 } else {
                     "send_message_success".firebaseReport()
-                    // This finds the sent message by walking back over at most one AI or tip entry
-                    // and one system entry. For a list ending user, system, AI, the user message
-                    // is at size - 3.
-                    val message =
-                        if (chatData[chatData.size - 1].role == GameMessageRole.AI || chatData[chatData.size - 1].role == GameMessageRole.KOALA_TIPS) {
-                            if (chatData[chatData.size - 2].role == GameMessageRole.SYSTEM)
-                                chatData[chatData.size - 3]
-                            else
-                                chatData[chatData.size - 2]
-                        } else {
-                            if (chatData[chatData.size - 1].role == GameMessageRole.SYSTEM)
-                                chatData[chatData.size - 2]
-                            else
-                                chatData[chatData.size - 1]
-                        }
+                    // The answered message; none is left to update once it has left the list.
+                    val message = chatMessageBean ?: return@collectLatest
                     message.message_state = MessageStates.SUCCESS.code
                     saveGameMessage(message)
                     // addData throws only if chatMessageBean is non-null and the adapter or
@@ -525,8 +511,10 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
 
         // Times are in whole seconds, so the 6-second threshold can trip up to a second early.
         sayHiStartTime = System.currentTimeMillis() / 1000
-        // This runs on IO and is not tied to the lifecycle; onDestroy cancels it through sayHiJob.
-        sayHiJob = CoroutineScope(Dispatchers.IO).launch {
+        // This runs on the main thread, which changes the list it reads, and is not tied to the
+        // lifecycle; onDestroy cancels it through sayHiJob, as a new poll cancels the one before.
+        sayHiJob?.cancel()
+        sayHiJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 while (isActive) {
                     val endTime = System.currentTimeMillis() / 1000

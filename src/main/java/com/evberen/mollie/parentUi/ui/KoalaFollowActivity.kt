@@ -22,8 +22,8 @@ class KoalaFollowActivity : SmartBaseDataActivity<ClianFollowParentBinding>() {
             val fragment = KoalaFollowedFragment.newInstance()
             supportFragmentManager.beginTransaction().apply {
                 // The fragment's class name is used as its tag so it can be found later by that
-                // name.
-                add(R.id.frame, fragment, fragment::class.java.name)
+                // name. Replacing drops the copy restored when the screen is recreated.
+                replace(R.id.frame, fragment, fragment::class.java.name)
                 commit()
             }
         }

@@ -113,6 +113,8 @@ class KoalaMarketActivity : SmartDataViewActivity<ClianStorePageViewBinding, App
             if (payType == 2) {
                 googlePay(bean)
             } else {
+                // the price the thirdPaySuccess handler reports for this item
+                price = bean.price?.toDoubleOrNull() ?: 0.0
                 try {
                     // use the code of the first pay type's item with the same price as order id
                     parentData[0].items.firstOrNull { it.price == bean.price }?.let {
@@ -170,12 +172,12 @@ class KoalaMarketActivity : SmartDataViewActivity<ClianStorePageViewBinding, App
                 AdUtil.showAd(this@KoalaMarketActivity) {
                     tvAdTitle.visible(false)
                     imageAdCover.visible(false)
-                    // nextInt excludes the upper bound, so the defaults give 6 to 11 coins; it
-                    // throws if min_token is not below max_token.
+                    // nextInt excludes its upper bound, so max_token + 1 gives min_token to
+                    // max_token coins, 6 to 12 by default.
                     mViewModel.getReward(
                         Random.nextInt(
                             SmartApplication.adManager?.min_token ?: 6,
-                            SmartApplication.adManager?.max_token ?: 12
+                            (SmartApplication.adManager?.max_token ?: 12) + 1
                         )
                     )
                 }

@@ -126,11 +126,13 @@ class KoalaOpenActivity : AppCompatActivity() {
                 if (it?.is_new == true) {
                     Singular.event(Events.sngCompleteRegistration.toString())
                 } else Singular.event(Events.sngLogin.toString())
-                // Role 2 stays on this screen and only sees a message.
+                // Role 2 only sees a message and goes on to the start screen, not the main one.
                 if (it?.role == 2) {
                     Toast.makeText(
                         this@KoalaOpenActivity, getString(R.string.custom_login), Toast.LENGTH_SHORT
                     ).show()
+                    startActivity(Intent(this@KoalaOpenActivity, KoalaStartLayout::class.java))
+                    finish()
                 } else {
                     startActivity(
                         Intent(
@@ -270,8 +272,6 @@ class KoalaOpenActivity : AppCompatActivity() {
                 shareCache.socketUrl = SmartConfig.wss
             }
             SmartApplication.last = init.last
-            shareCache.apiUrl = SmartConfig.baseUrl
-            shareCache.socketUrl = SmartConfig.wss
             toNavigation(true, init.is_new)
         } else {
             if (!init.region.isNullOrEmpty()) {

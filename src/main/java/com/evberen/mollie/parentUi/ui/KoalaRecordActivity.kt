@@ -73,7 +73,9 @@ class KoalaRecordActivity: SmartDataViewActivity<ClianTokenBillViewBinding, Reco
                     // expends is null.
                     smartVBing?.refresh?.finishLoadMore()
                 } ?: run {
-                    // A null result ends load-more as a failure, so the footer stops spinning.
+                    // A null result ends load-more as a failure, so the footer stops spinning, and
+                    // steps the page back so the next load-more asks for the failed page again.
+                    page--
                     smartVBing?.refresh?.finishLoadMore(false)
                 }
             }

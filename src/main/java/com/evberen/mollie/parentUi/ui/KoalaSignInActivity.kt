@@ -96,7 +96,7 @@ class KoalaSignInActivity :
             mViewModel.signDataFlow.collectLatest { data ->
                 signPosition = 0
                 // The backing list is cleared before the null check, so a null emission leaves the
-                // adapter's list empty without a notifyDataSetChanged call.
+                // adapter's list empty; the adapter is told of either outcome below.
                 this@KoalaSignInActivity.data.clear()
                 data?.run {
                     today2324 = today_checked
@@ -108,9 +108,9 @@ class KoalaSignInActivity :
                         }
                         dailyAdapter.setTodayPosition(signPosition, this.is_vip)
                         this@KoalaSignInActivity.data.addAll(checkins)
-                        dailyAdapter.notifyDataSetChanged()
                     }
                 }
+                dailyAdapter.notifyDataSetChanged()
             }
         }
     }

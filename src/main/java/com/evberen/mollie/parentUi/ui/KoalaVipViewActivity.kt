@@ -187,7 +187,7 @@ class KoalaVipViewActivity : SmartDataViewActivity<ClianVipViewPageBinding, Home
             val token = desc?.token_amount ?: 0
             val originalToken = desc?.original_token_amount ?: 0
             if (token == originalToken) {
-                mMap[0].name = "Get ${desc?.token_amount} Free Gems"
+                mMap[0].name = "Get $token Free Gems"
             } else {
                 // Discount relative to the original amount, truncated: token 120 against original
                 // 100 gives (20 / 100 * 100) = 20, shown as "20% Sale". Only reached when the

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -100,8 +99,7 @@ class KoalaFixNameDialog: BottomSheetDialogFragment() {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
+                        requestPermissions(
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -250,8 +248,7 @@ class KoalaFixNameDialog: BottomSheetDialogFragment() {
         val picArray = JSONArray()
         val attributesObject = JSONObject()
 
-        // A blank name is left out of the request. The cache below still stores name.toString(),
-        // so the blank name is cached anyway.
+        // A blank name is left out of the request, and the cache below keeps the old name too.
         if (!name.isNullOrBlank()) {
             jsonBody.put("nickname", name)
         }
@@ -308,8 +305,8 @@ class KoalaFixNameDialog: BottomSheetDialogFragment() {
                 onStart = {
                     loading?.show()
                     AppService.api.updateDataUserData(requestBody)
-                    getShareCache().setAvatar(headUrl!!)
-                    getShareCache().setUserName(name.toString())
+                    if (!headPath.isNullOrBlank()) getShareCache().setAvatar(headPath)
+                    if (!name.isNullOrBlank()) getShareCache().setUserName(name)
                     LiveEventBus.get<Any>("userInfoSmartUpdate").post("1")
                 }
                 // The dialog is dismissed on completion, and the loading view shown in onStart is
