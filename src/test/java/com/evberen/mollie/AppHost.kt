@@ -124,7 +124,6 @@ object AppHost {
         services.clear()
         context.unregisterActivityLifecycleCallbacks(screenWatch)
         context.registerActivityLifecycleCallbacks(screenWatch)
-        SmartApplication.onceSubNotice = false
         deleteDatabase()
         newDevice()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!

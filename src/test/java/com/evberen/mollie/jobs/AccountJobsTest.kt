@@ -19,6 +19,7 @@ import com.evberen.mollie.parentUi.ui.KoalaMainActivity
 import com.evberen.mollie.parentUi.ui.KoalaPasswordActivity
 import com.evberen.mollie.parentUi.ui.KoalaSettingActivity
 import com.evberen.mollie.parentUi.ui.KoalaStartLayout
+import com.garvotix.cn.core.SmartConfig
 import com.garvotix.cn.core.shareCache
 import com.garvotix.cn.oracalib.MySqlData
 import com.garvotix.cn.oracalib.OtherUserTable
@@ -84,7 +85,9 @@ class AccountJobsTest {
 
     @Test
     fun launchFreshInstallRegistersDeviceAndLogsInAsGuestTest() {
-        val main = AppHost.launchToMain()
+        val wss = SmartConfig.wss
+        SmartConfig.wss = wss.replace("127.0.0.1", "localhost") // the app's own socket default differs from the region's
+        val main = try { AppHost.launchToMain() } finally { SmartConfig.wss = wss }
         assertTrue(answer("POST init").getAsJsonObject("data")["is_new"].asBoolean)
         assertEquals(server.baseUrl(), shareCache.apiUrl)
         assertEquals(server.wsUrl(), shareCache.socketUrl)
@@ -323,6 +326,21 @@ class AccountJobsTest {
         assertTrue(answer("POST init").getAsJsonObject("data")["is_new"].asBoolean)
     }
 
+    @Test
+    fun deleteAccountAnsweredWithAnErrorKeepsTheAccountTest() {
+        AppHost.launchToMain()
+        shareCache.saveEmail("kept@mail.test")
+        // the session ends at the server; the delete request is answered UNAUTHORIZED
+        post("logout", shareCache.getToken)
+        val settings = start(KoalaSettingActivity::class.java)
+        tap(settings, R.id.delete)
+        tap(popup().contentView.findViewById(R.id.confirm))
+        AppHost.runUntil(3000) { settings.isFinishing }
+        assertEquals(401, answer("POST user/destroy")["error_code"].asInt)
+        assertFalse(settings.isFinishing)
+        assertEquals("kept@mail.test", shareCache.getEmail)
+    }
+
     private fun get(path: String, token: String): String {
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer $token")
@@ -334,7 +352,11 @@ class AccountJobsTest {
         val lang = start(KoalaLanguageActivity::class.java)
         val list = lang.findViewById<RecyclerView>(R.id.listview)
         AppHost.runUntil(500) { list.childCount > 1 }
+        val color = { i: Int -> list.getChildAt(i).findViewById<android.widget.TextView>(R.id.tv_name).currentTextColor }
+        assertEquals(android.graphics.Color.WHITE, color(0)) // the stored language starts selected
         tap(list.getChildAt(1))
+        assertTrue(AppHost.runUntil { color(0) == android.graphics.Color.parseColor("#5C5974") }) // and only the tapped one stays so
+        assertEquals(android.graphics.Color.WHITE, color(1))
         val tags = app.resources.getStringArray(R.array.language_array_tag)
         assertEquals(1, shareCache.getLanguagePosition)
         assertEquals(tags[1], AppCompatDelegate.getApplicationLocales().toLanguageTags())

@@ -18,6 +18,7 @@ import com.evberen.mollie.eaf.KoalaHomeListAdapter
 import com.evberen.mollie.parentUi.ui.AiDetailDialogFragment
 import com.evberen.mollie.parentUi.ui.CardManagerActivity
 import com.evberen.mollie.parentUi.ui.KoalaCardActivity
+import com.evberen.mollie.parentUi.ui.KoalaAiDetailActivity
 import com.evberen.mollie.parentUi.ui.KoalaChatRoomActivity
 import com.garvotix.cn.oracalib.MySqlData
 import com.evberen.mollie.parentUi.ui.KoalaFollowActivity
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -198,6 +200,55 @@ class CharacterJobsTest {
         assertTrue(toastIs(R.string.balance_not))
         assertEquals(KoalaMarketActivity::class.java.name, next()!!.component!!.className)
         assertFalse(list.data[1].is_unlocked)
+    }
+
+    @Test
+    fun unlockAllAfterACancelledCardAsksTheUnlockAllPrice() {
+        AppHost.launchToMain()
+        val list = cards(AppHost.profileSheet(chatRoom(104)))
+        tapRow(list.smartVBinding!!.listview, 1)
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.cancel))
+        val all = list.smartVBinding!!.unlockAllPrice.text.toString().removePrefix("x")
+        tap(list.smartVBinding!!.relativeUnlock)
+        val tips = shadowOf(app).latestPopupWindow.contentView.findViewById<android.widget.TextView>(R.id.tv_tips)
+        assertEquals(app.getString(R.string.unlock_single_card, all), tips.text.toString())
+    }
+
+    @Test
+    fun detailPageOpenedOnTheCardTabShowsTheCardPage() {
+        AppHost.launchToMain()
+        val detail = chatRoom(103).mViewModel.aiInfo!!
+        val page = Robolectric.buildActivity(KoalaAiDetailActivity::class.java, Intent(app, KoalaAiDetailActivity::class.java)
+            .putExtra("DetailData", detail).putExtra("checkCard", 1)).setup().get()
+        assertTrue(AppHost.runUntil { page.supportFragmentManager.fragments.any { it is KoalaCardListFragment } })
+        assertEquals(1, page.smartVBing!!.viewpager2.currentItem)
+    }
+
+    /** The screen again after it is recreated (a rotation): its state saved, a new one made from that state. */
+    private fun <T : android.app.Activity> recreated(c: ActivityController<T>): T {
+        val state = android.os.Bundle()
+        c.pause().stop().saveInstanceState(state).destroy()
+        return Robolectric.buildActivity(c.get().javaClass, c.get().intent).setup(state).get()
+    }
+
+    @Test
+    fun profileSheetKeepsItsCharacterWhenTheRoomIsRecreated() {
+        AppHost.launchToMain()
+        val c = Robolectric.buildActivity(KoalaChatRoomActivity::class.java,
+            Intent(app, KoalaChatRoomActivity::class.java).putExtra("roleId", 102).putExtra("intro", "x")).setup()
+        assertTrue(AppHost.runUntil { c.get().mViewModel.aiInfo != null })
+        AppHost.profileSheet(c.get())
+        val restored = recreated(c).supportFragmentManager.fragments.filterIsInstance<AiDetailDialogFragment>().first()
+        assertTrue(AppHost.runUntil { restored.binding != null })
+        assertEquals(102, restored.binding!!.bean?.id)
+    }
+
+    @Test
+    fun followListShowsOneListAfterTheScreenIsRecreated() {
+        AppHost.launchToMain()
+        val again = recreated(Robolectric.buildActivity(KoalaFollowActivity::class.java).setup())
+        AppHost.runUntil(1000) { false }
+        assertEquals(1, again.supportFragmentManager.fragments.filterIsInstance<KoalaFollowedFragment>().size)
     }
 
     @Test

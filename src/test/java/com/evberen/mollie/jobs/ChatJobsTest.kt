@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -117,6 +118,27 @@ class ChatJobsTest {
         assertTrue(AppHost.runUntil { MySqlData.getOtherUserTableForId(101)?.content?.contains("Hello there") == true })
         assertEquals(1, shareCache.chatMessageNumToday)
         assertTrue(room.smartVBing!!.editContent.isEnabled)
+        // A reply that quotes an unpaired quote shows all of its text
+        send(room, "Say \"hi")
+        assertTrue(replied(room, "Say \"hi"))
+        val reply = room.chatData.first { it.isComing == 1 && it.content.contains("\"Say \"hi\"") }
+        val tv = row<ClianGameRoomLeftItemBinding>(room) { it.message_id == reply.message_id }.tvMessage
+        assertTrue(AppHost.runUntil { tv.text.toString() == reply.content })
+    }
+
+    @Test
+    fun twoMessagesSentBeforeTheFirstAnswerAreEachStoredAsSentUnderTheirServerIds() {
+        AppHost.launchToMain()
+        val room = greeted(104)
+        send(room, "First one")
+        room.smartVBing!!.editContent.setText("Second one")
+        room.smartVBing!!.editContent.onEditorAction(EditorInfo.IME_ACTION_SEND) // the keyboard's send key, before the first answer
+        assertTrue(replied(room, "First one") && replied(room, "Second one"))
+        val sent = runBlocking { AppService.api.receiveDataMessage(104, null, null, null, null) }.data.messages.orEmpty()
+        for (t in listOf("First one", "Second one")) {
+            val id = sent.single { it.content.text == t }.msg_id
+            assertTrue(t, AppHost.runUntil { stored(104).singleOrNull { it.content == t }?.let { it.message_id == id && it.message_state == MessageStates.SUCCESS.code } == true })
+        }
     }
 
     @Test
@@ -152,7 +174,7 @@ class ChatJobsTest {
         assertEquals(MessageStates.FAILE.code, failed.message_state)
 
         // The server may have stored the cut-off send: its reply then comes to the reopened room and the pulls that follow
-        // reload the list. The user taps once the room has settled (the send's answer updates the list's last row).
+        // reload the list. The user taps once the room has settled.
         val again = greeted(103)
         val reached = runBlocking { AppService.api.receiveDataMessage(103, null, null, null, null) }.data.messages.orEmpty()
         if (reached.any { it.content.text == "Are you there" }) assertTrue(replied(again, "Are you there"))
@@ -161,7 +183,9 @@ class ChatJobsTest {
         val before = replies()
         val r = row<ClianGameRoomRightItemBinding>(again) { it.content == "Are you there" && it.isSendError() }
         assertEquals(View.VISIBLE, r.ivResend.visibility)
+        val resent = again.chatData.first { it.content == "Are you there" && it.isSendError() }
         r.ivResend.performClick()
+        assertEquals(1, again.chatData.count { it === resent }) // the failed row is resent in place, not listed again
         assertTrue(AppHost.runUntil(20000) { replies() == before + 1 })
         assertTrue(AppHost.runUntil { stored(103).filter { it.content == "Are you there" }.all { it.message_state == MessageStates.SUCCESS.code } })
     }
@@ -301,6 +325,12 @@ class ChatJobsTest {
         val list = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<KoalaConversationFragment>().firstOrNull() }
         assertTrue(AppHost.runUntil { list()?.chatData?.any { it.userId == 103 } == true })
         val f = list()!!
+        // The sync's list refresh and a closed room's come in the same moment: the row is listed once
+        LiveEventBus.get<Any>("refreshConversationList").post("1")
+        LiveEventBus.get<Any>("refreshSmartMessageRecent").post("1")
+        assertTrue(AppHost.runUntil { f.chatData.any { it.userId == 103 } })
+        AppHost.runUntil(500) { false }
+        assertEquals(1, f.chatData.count { it.userId == 103 })
         val rv = f.smartVBinding!!.swipeList
         assertTrue(AppHost.runUntil { rv.findViewHolderForAdapterPosition(0) != null })
         assertEquals(0, f.chatData.single { it.userId == 103 }.read)
@@ -313,12 +343,18 @@ class ChatJobsTest {
         tap(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.deleteHide))
         assertTrue(AppHost.runUntil { f.chatData.none { it.userId == 103 } })
         assertTrue(MySqlData.getOtherUserTable().none { it.userId == 103 })
-        assertEquals(View.VISIBLE, f.smartVBinding!!.llNoChat.visibility)
+        assertTrue(AppHost.runUntil { f.smartVBinding!!.llNoChat.visibility == View.VISIBLE })
     }
 
     @Test
     fun aMessagePulledAfterLeavingTheRoomShowsTheBannerOnTheMainScreen() {
-        val main = AppHost.launchToMain()
+        AppHost.launchToMain()
+        AppHost.last!!.pause().stop().destroy() // Back closes the main screen; the running app is opened again from its icon
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        var screen: Activity? = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        while (screen != null && screen !is KoalaMainActivity) screen = AppHost.follow(15000)
+        val main = screen as KoalaMainActivity
         val c = open(105)
         val room = c.get()
         greeting(room)

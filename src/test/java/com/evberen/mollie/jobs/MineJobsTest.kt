@@ -140,18 +140,23 @@ class MineJobsTest {
         assertEquals(user.getAsJsonObject("profile")["gender"].asString, profile.getStringExtra("gender"))
     }
 
-    @Test
-    fun mineTabShowsVipAfterAPaidVipTradeTest() {
-        val main = AppHost.launchToMain()
-        assertTrue(AppHost.runUntil { ApplicationManager.appRights != null })
+    /** A trade for the item, paid at the server. */
+    private fun payTrade(code: String) {
         val c = URL(server.baseUrl() + "user/token").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("Authorization", "Bearer " + shareCache.getToken)
         c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("{\"code\":\"com.share.mollie.app.7\"}".toByteArray()) }
+        c.outputStream.use { it.write("{\"code\":\"$code\"}".toByteArray()) }
         val trade = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject.getAsJsonObject("data")["trade_no"].asInt
         assertTrue(server.markTradePaid(trade))
+    }
+
+    @Test
+    fun mineTabShowsVipAfterAPaidVipTradeTest() {
+        val main = AppHost.launchToMain()
+        assertTrue(AppHost.runUntil { ApplicationManager.appRights != null })
+        payTrade("com.share.mollie.app.7")
         tap(main, R.id.mb_mine)
         val vip = main.findViewById<ImageView>(R.id.image_to_vip)!!
         assertTrue(AppHost.runUntil { shadowOf(vip.drawable).createdFromResId == R.mipmap.sdg2_vip_member_cover })
@@ -316,6 +321,20 @@ class MineJobsTest {
         try {
             assertTrue(AppHost.runUntil { answer("POST pusher/bind") != null })
             assertEquals(0, answer("POST pusher/bind")!!["error_code"].asInt)
+            // the main screen is created again (a language change, a new sign-in) and starts the service once more:
+            // a push still comes once
+            fun frames(code: Int) = shadowOf(app).broadcastIntents.toList().count {
+                it.action == "COM.SMARTKOALA.MANAGER.MESSAGE" &&
+                    JsonParser.parseString(it.getStringExtra("message")).asJsonObject["event_code"].asInt == code
+            }
+            assertTrue(AppHost.runUntil { frames(1000) >= 1 })
+            service.startCommand(0, 2)
+            assertTrue(AppHost.runUntil { frames(1000) >= 2 })
+            AppHost.runUntil(1000) { false }
+            payTrade("com.share.mollie.app.1") // the server pushes the new balance
+            assertTrue(AppHost.runUntil { frames(1003) >= 1 })
+            AppHost.runUntil(1000) { false }
+            assertEquals(1, frames(1003))
         } finally {
             service.destroy()
         }

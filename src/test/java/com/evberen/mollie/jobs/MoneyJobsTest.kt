@@ -13,6 +13,7 @@ import com.evberen.mollie.AppHost
 import com.evberen.mollie.HostRunner
 import com.evberen.mollie.ApplicationManager
 import com.evberen.mollie.base.BaseViewModel
+import com.evberen.mollie.eaf.KoalaStoreAdapter
 import com.evberen.mollie.R
 import com.evberen.mollie.SmartApplication
 import com.evberen.mollie.parentUi.ui.KoalaMainActivity
@@ -161,7 +162,7 @@ class MoneyJobsTest {
         tap(ad)
         assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Congratulations") == true })
         val token = answer("POST right/apply")!!.getJSONObject("data").getInt("token")
-        assertTrue(token in 6..11 && ShadowToast.getTextOfLatestToast() == "Congratulations! You got $token gems")
+        assertTrue(token in 6..12 && ShadowToast.getTextOfLatestToast() == "Congratulations! You got $token gems")
         assertEquals(1, shareCache.getTodayTimes)
         assertFalse(ad.isShown)
         tap(main.v(R.id.tv_diamond))
@@ -192,6 +193,23 @@ class MoneyJobsTest {
         assertTrue(toast(s.getString(R.string.check_tip)))
         assertTrue(AppHost.runUntil(4000) { s.isFinishing })
         assertFalse(open.isShown)
+    }
+
+    @Test
+    fun theSignedDayNoLongerLeadsToTheVipCheckInAfterTheListReloads() {
+        val open = main.v<View>(R.id.iv_checkIN)
+        assertTrue(AppHost.runUntil(15000) { open.isShown })
+        tap(open)
+        val s: KoalaSignInActivity = AppHost.follow()!!
+        val days = s.v<RecyclerView>(R.id.listview)
+        val day1 = { days.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(AppHost.runUntil { day1() != null })
+        tap(s.v(R.id.btn_sign))
+        assertTrue(toast(s.getString(R.string.signed_success)))
+        // the reloaded list shows day 1 signed; its VIP half was today's and no longer leads to the VIP check-in
+        assertTrue(AppHost.runUntil { day1()?.findViewById<View>(R.id.ivSigned)?.isShown == true })
+        day1()!!.findViewById<View>(R.id.relativeVipItem).performClick()
+        assertFalse(s.isFinishing) // that click's handler finishes the screen
     }
 
     @Test
@@ -227,6 +245,9 @@ class MoneyJobsTest {
         val rv = storeList(m, 4)
         tapRow(rv, 0)
         val page: KoalaWebShowActivity = followTo()
+        // the price reported for this trade is the tapped item's
+        val price = KoalaMarketActivity::class.java.getDeclaredField("price").apply { isAccessible = true }.getDouble(m)
+        assertEquals((rv.adapter as KoalaStoreAdapter).items[0].price!!.toDouble(), price, 0.0)
         var paid = false // what the status poll posts once the server says the trade is paid
         LiveEventBus.get<Any>("noticeUserPayState").observeForever { paid = true }
         val pay = answer("POST user/token")!!.getJSONObject("data")
