@@ -126,6 +126,12 @@ object AppHost {
         context.registerActivityLifecycleCallbacks(screenWatch)
         deleteDatabase()
         newDevice()
+        return openFromIcon()
+    }
+
+    /** Opens the app from its launcher activity, as a tap on its icon does, and follows it to the main screen. */
+    fun openFromIcon(): KoalaMainActivity {
+        val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         var activity: Activity? = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()

@@ -350,11 +350,7 @@ class ChatJobsTest {
     fun aMessagePulledAfterLeavingTheRoomShowsTheBannerOnTheMainScreen() {
         AppHost.launchToMain()
         AppHost.last!!.pause().stop().destroy() // Back closes the main screen; the running app is opened again from its icon
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        var screen: Activity? = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        while (screen != null && screen !is KoalaMainActivity) screen = AppHost.follow(15000)
-        val main = screen as KoalaMainActivity
+        val main = AppHost.openFromIcon()
         val c = open(105)
         val room = c.get()
         greeting(room)
