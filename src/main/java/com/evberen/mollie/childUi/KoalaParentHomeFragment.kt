@@ -101,9 +101,8 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
             }
             refresh.setOnLoadMoreListener {
                 refresh.finishLoadMore(1500)
-                // Assumes the refresh handler already stored this tab's page; a load-more on a tab
-                // never refreshed throws, because the map has no entry and the value is forced
-                // non-null.
+                // The tab's list fragment stores page 1 for its tab in initView, before its list can
+                // be scrolled, so a tab never refreshed has its entry too.
                 var page = pageMap[nowPagePosition]!!
                 pageMap[nowPagePosition] = page + 1
                 LiveEventBus.get<Any>("noticeRefreshOrLoadMore").post(2)

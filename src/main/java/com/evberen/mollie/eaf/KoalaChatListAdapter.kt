@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.garvotix.cn.core.setUnSecondClickListener
@@ -61,8 +62,9 @@ class KoalaChatListAdapter : BaseQuickAdapter<OtherUserTable, DataBindingHolder<
         }
 
         holder.binding.deleteHide.setUnSecondClickListener {
-            // Passes the position captured when the row was bound, not one read at click time.
-            hideCallBack?.invoke(position)
+            // Passes the row's position read at click time; a row still waiting to be bound again
+            // after the list changed has none, and the tap hides nothing.
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { hideCallBack?.invoke(it) }
         }
     }
 

@@ -340,6 +340,11 @@ class ChatJobsTest {
         val i = shadowOf(app).nextStartedActivity
         assertEquals(KoalaChatRoomActivity::class.java.name, i.component!!.className)
         assertEquals(103, i.getIntExtra("roleId", -1))
+        // The sync's refresh empties the list as the hide button is tapped, before the row is drawn again: nothing is hidden
+        val hide = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteHide)
+        LiveEventBus.get<Any>("refreshConversationList").post("1")
+        hide.performClick()
+        assertTrue(AppHost.runUntil { f.chatData.any { it.userId == 103 } && rv.findViewHolderForAdapterPosition(0) != null })
         tap(rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.deleteHide))
         assertTrue(AppHost.runUntil { f.chatData.none { it.userId == 103 } })
         assertTrue(MySqlData.getOtherUserTable().none { it.userId == 103 })
