@@ -43,6 +43,9 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
 import java.time.Duration
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 @RunWith(HostRunner::class)
 class AccountJobsTest {
@@ -119,6 +122,14 @@ class AccountJobsTest {
 
     @Test
     fun splashAndInterstitialAdGatesTest() {
+        // DateUtils.isToday counts days in the default time zone; in one where it is now midday the last ad, 11 minutes
+        // back, falls on today at any hour of the run
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format(12 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
+        try { splashAndInterstitialAdGates() } finally { TimeZone.setDefault(zone) }
+    }
+
+    private fun splashAndInterstitialAdGates() {
         // the framework's clock (DateUtils.isToday) on the same day as the app's
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         AppHost.launchToMain()

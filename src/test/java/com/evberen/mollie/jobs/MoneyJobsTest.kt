@@ -97,6 +97,9 @@ class MoneyJobsTest {
 
     /** The first recharge, posted as the store does once Play has charged it, then paid at the server. */
     private fun payFirstRecharge(vm: BaseViewModel) {
+        // The user pays once the app is online: its socket has its client id, so the paid trade's pushes reach it
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        assertTrue(AppHost.runUntil { app.broadcastIntents.any { it.getStringExtra("message")?.contains("client_id") == true } })
         val right = ApplicationManager.appRights!!.first { it.right.code == "first_token" }
         val code = right.right.desc.token_code
         val before = server.lastAnswer("POST user/token")
