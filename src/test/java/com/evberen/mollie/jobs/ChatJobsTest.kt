@@ -315,10 +315,12 @@ class ChatJobsTest {
         send(room, "List me")
         assertTrue(replied(room, "List me"))
         AppHost.runUntil(1000) { false } // a pull the reply's arrival started ends first: two at once may undo the read marks
-        // The sync pulls the reply, unread at the server, once 3 s have passed since its newest message; the open room reads it
+        // The sync pulls the reply, unread at the server, once 3 s have passed since its newest message (or did already, on a
+        // notice of the app's own); the open room reads it
         assertTrue(AppHost.runUntil(20000) { System.currentTimeMillis() / 1000 - shareCache.getMessageTime!! >= 3 })
         LiveEventBus.get<Any>("noticeGetNewMessage").post("1")
-        assertTrue(AppHost.runUntil { server.lastAnswer("GET chat/message/list")?.contains("List me") == true })
+        val replyAt = runBlocking { AppService.api.receiveDataMessage(103, null, null, null, null) }.data.messages.orEmpty().maxOf { it.sent_at }
+        assertTrue(AppHost.runUntil { shareCache.getMessageTime!! > replyAt })
         AppHost.runUntil(1000) { false }
         room.finish()
         main.findViewById<View>(R.id.mb_message).performClick()
