@@ -35,8 +35,7 @@ class ApplicationManager: DefaultLifecycleObserver, AppDataListener {
     private var sendRefresh=false
 
     private fun registerEventObservers(owner: LifecycleOwner) {
-        // getHeartLogin is force-unwrapped, so a null value throws here during onCreate.
-        if (shareCache.getHeartLogin!!){
+        if (shareCache.login){
             // Resets the daily message count when the stored timestamp is not today.
             if (!DateUtils.isToday(shareCache.chatMessageTimeToday)){
                 shareCache.chatMessageNumToday=0
@@ -67,13 +66,13 @@ class ApplicationManager: DefaultLifecycleObserver, AppDataListener {
         }
 
         LiveEventBus.get<Any>("userSmartRights").observe(owner) {
-            if (shareCache.getUerId!=0){
+            if (shareCache.getUserId!=0){
                 managerPresent.getUserInfo()
                 managerPresent.getRightData() }
             }
 
         LiveEventBus.get<Any>("loginSmartSuccess").observe(owner) {
-            if (shareCache.getUerId!=0){
+            if (shareCache.getUserId!=0){
                 managerPresent.getUserInfo()
                 managerPresent.getRightData()
                 requestMessage()
@@ -82,16 +81,16 @@ class ApplicationManager: DefaultLifecycleObserver, AppDataListener {
         }
 
         LiveEventBus.get<Int>("getHistoryMessage").observe(owner) { integer ->
-            if (shareCache.getUerId!=0)requestMessage(integer)
+            if (shareCache.getUserId!=0)requestMessage(integer)
         }
 
         LiveEventBus.get<Int>("getAiRoleMessage").observe(owner) { integer ->
-            if (shareCache.getUerId!=0)requestMessage(integer,1)
+            if (shareCache.getUserId!=0)requestMessage(integer,1)
         }
 
         LiveEventBus.get<Any>("noticeGetNewMessage").observe(owner) {requestMessage()  }
 
-        LiveEventBus.get<Any>("noticeUserPayState").observe(owner) { if (shareCache.getHeartLogin!!)managerPresent.getInsetScreenAdData(true)}
+        LiveEventBus.get<Any>("noticeUserPayState").observe(owner) { if (shareCache.login)managerPresent.getInsetScreenAdData(true)}
     }
 
     override suspend fun rspRight(right: KoalaEquityBean?) {

@@ -164,7 +164,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 }
                 // The other party's id is the receiver for messages this user sent and the sender
                 // for messages received.
-                if (it.sender_id == shareCache.getUerId) {//发出去的
+                if (it.sender_id == shareCache.getUserId) {//发出去的
                     idslist.add(it.to)
                 } else {//收到的聊天信息
                     idslist.add(it.sender_id)
@@ -174,14 +174,14 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 val oldData = MySqlData.getChatMessageForId(it.msg_id)
                 val gmess = GameMessage(
                     it.msg_id, //聊天记录里的id数字
-                    if (it.sender_id == shareCache.getUerId) it.sender_id else it.to,//自己发送的id 别人的id
-                    if (it.sender_id == shareCache.getUerId) it.to else it.sender_id,//自己发送的id 别人的id
+                    if (it.sender_id == shareCache.getUserId) it.sender_id else it.to,//自己发送的id 别人的id
+                    if (it.sender_id == shareCache.getUserId) it.to else it.sender_id,//自己发送的id 别人的id
                     it.content.text,//发送内容
                     oldData?.translate,//发送翻译内容
                     if (receiveMessage.startTime == 0L) System.currentTimeMillis() / 1000 else it.read_at,//已读时间 0未读
                     it.content.type,//聊天信息类型
                     0,
-                    if (it.sender_id == shareCache.getUerId) 2 else 1,//1接收 2发送
+                    if (it.sender_id == shareCache.getUserId) 2 else 1,//1接收 2发送
                     it.content.url, //用于图片聊天
                     it.sent_at,//消息创建时间
                     MessageStates.SUCCESS.code,//聊天记录状态，失败，成功...
@@ -233,7 +233,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 list.forEach { user ->
                     var user_id = 0//需要通知的对方用户ID
                     val messageList = arrayListOf<GameMessage>()
-                    val temp = MySqlData.getChatMessages(shareCache.getUerId, user.id)
+                    val temp = MySqlData.getChatMessages(shareCache.getUserId, user.id)
                     if (temp != null) {
                         messageList.addAll(temp)
                     }

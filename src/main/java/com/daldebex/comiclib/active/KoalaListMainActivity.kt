@@ -97,7 +97,7 @@ class KoalaListMainActivity : KoalaParentActivity<KoalaListPageMainBinding>() {
                         if (cz.isEmpty()) return@let
                         // The first viewed entry is taken as the latest; a null book code throws
                         // here, and with no local record the dialog offers chapter 1.
-                        val localData = MySqlData.queryComic(cz[0].book?.code!!, shareCache.getUerId)
+                        val localData = MySqlData.queryComic(cz[0].book?.code!!, shareCache.getUserId)
                         lastDialog.setData(
                             cz[0].book?.cover ?: "",
                             localData?.chapterIndex ?: 1,

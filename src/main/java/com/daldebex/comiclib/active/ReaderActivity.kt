@@ -312,7 +312,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
 
     //get chapter data
     private fun getChapterList() {
-        val comic = MySqlData.queryComic(code!!, shareCache.getUerId)
+        val comic = MySqlData.queryComic(code!!, shareCache.getUserId)
         httpScope {
             onStart = { loadChapterList(comic) }
             onComplete = {}
@@ -606,13 +606,13 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
         if (pCur < 0) {
             pCur = 0
         }
-        MySqlData.insetComic(
+        MySqlData.insertComic(
             ComicHistoryEntity(
                 code!!,
                 nowChapterPosition,
                 chapter?.index?:1,
                 pCur,
-                shareCache.getUerId
+                shareCache.getUserId
             )
         )
     }

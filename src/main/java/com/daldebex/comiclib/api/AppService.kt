@@ -1,10 +1,10 @@
 package com.daldebex.comiclib.api
 
-import com.garvotix.cn.netClient.service2
+import com.garvotix.cn.netClient.service
 
 object AppService {
     /**
      * Single shared client for the endpoints declared in KoalaService.
      */
-    val api: KoalaService = service2(KoalaService::class.java)
+    val api: KoalaService = service(KoalaService::class.java)
 }

@@ -53,7 +53,7 @@ class KoalaMineFragment :
             val balance = shareCache.getBalance
             this.token = balance
             this.name = shareCache.getUserName
-            this.id = shareCache.getUerId
+            this.id = shareCache.getUserId
             this.headUrl = shareCache.getAvatar
             this.redDot = shareCache.isShowProfileDot
             if (shareCache.getEmail.isEmpty()) {

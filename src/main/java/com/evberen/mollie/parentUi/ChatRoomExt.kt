@@ -61,7 +61,7 @@ fun KoalaChatRoomActivity.getNewMessage(msg: String? = null) {
         repeat(5) {
             LiveEventBus.get<String>("noticeGetNewMessage").post("1")
             delay(4000)
-            val last = getGameAllMessage(shareCache.getUerId, roleId, scenarioNow)
+            val last = getGameAllMessage(shareCache.getUserId, roleId, scenarioNow)
                 .lastOrNull { it.message_id != replyMessage?.message_id }
             if (last != null && last.isComing == 1 && last.is_ended) return@launch
         }
@@ -75,7 +75,7 @@ fun KoalaChatRoomActivity.getNewMessage(msg: String? = null) {
 fun KoalaChatRoomActivity.subEventRefreshCollector(type: String) {
     LogUtils.d("refreshSmartMessage", type)
     replyMessage?.let { r ->
-        val replied = getGameAllMessage(shareCache.getUerId, roleId, scenarioNow).any {
+        val replied = getGameAllMessage(shareCache.getUserId, roleId, scenarioNow).any {
             it.isComing == 1 && it.message_id != r.message_id && (it.sendTime ?: 0L) >= (r.sendTime ?: 0L)
         }
         if (replied) {

@@ -180,7 +180,7 @@ fun KoalaChatRoomActivity.setGameChatAdapter(): ClianChatroomViewPageBinding? {
     try {
         chatData.clear()
         gameAdapter.notifyDataSetChanged()
-        val list: List<GameMessage> = getGameAllMessage(shareCache.getUerId, roleId, scenarioNow)
+        val list: List<GameMessage> = getGameAllMessage(shareCache.getUserId, roleId, scenarioNow)
 
         // An empty local history triggers a first fetch from the server and shows the role intro.
         if (list.isEmpty()) {
@@ -272,7 +272,7 @@ fun KoalaChatRoomActivity.aiSendMessage(aiId: Int) {
 
 fun KoalaChatRoomActivity.messageRead(aiId: Int) {
     unreadMessageIds.clear()
-    val messagesList = getGameAllMessage(shareCache.getUerId, aiId)
+    val messagesList = getGameAllMessage(shareCache.getUserId, aiId)
     messagesList.forEach {
         // Collects messages whose read value is 0; nothing is sent when none are unread.
         if (it.read == 0L) {
@@ -293,7 +293,7 @@ fun KoalaChatRoomActivity.aiMood(mood: String?) {
     if (mood != null) {
         val mMessage =
             GameMessage(
-                "13231131" + System.currentTimeMillis(), shareCache.getUerId, -11, mood,
+                "13231131" + System.currentTimeMillis(), shareCache.getUserId, -11, mood,
                 "", 1,
                 ChatMessageCode.TEXTMESSAGE.code, 0,
                 1, "" , System.currentTimeMillis() / 1000,
@@ -309,7 +309,7 @@ fun KoalaChatRoomActivity.aiMood(mood: String?) {
 fun KoalaChatRoomActivity.waitAiReplyMessage(aiId: Int) {
     replyMessage =
         GameMessage(
-            "24990234" + System.currentTimeMillis(), shareCache.getUerId, aiId, "",
+            "24990234" + System.currentTimeMillis(), shareCache.getUserId, aiId, "",
             "", System.currentTimeMillis() / 1000, ChatMessageCode.TEXTMESSAGE.code, 0,
             1, "", System.currentTimeMillis() / 1000,
             MessageStates.SENDING.code, "", 0,
@@ -354,7 +354,7 @@ fun KoalaChatRoomActivity.refreshDataList(newMessage: Boolean = false, translate
     runOnUiThread {
         chatData.clear()
         gameAdapter.notifyDataSetChanged()
-        val messagesList = getGameAllMessage(shareCache.getUerId, roleId, scenarioNow)
+        val messagesList = getGameAllMessage(shareCache.getUserId, roleId, scenarioNow)
         if (messagesList.isNotEmpty()) {
             oldTime = messagesList[0].sendTime!!
             var lastShowTimeStamp = 0L
@@ -594,7 +594,7 @@ fun KoalaChatRoomActivity.sendMessage(content: String) {
     // The id is roleId followed by the current millisecond time, replaced by the server id on
     // success.
     chatMessageBean = GameMessage(
-        "" + roleId + System.currentTimeMillis(), shareCache.getUerId, roleId, content,
+        "" + roleId + System.currentTimeMillis(), shareCache.getUserId, roleId, content,
         "", System.currentTimeMillis() / 1000, ChatMessageCode.TEXTMESSAGE.code, 0,
         2, "", System.currentTimeMillis() / 1000,
         MessageStates.SENDING.code, "", 0,
@@ -667,7 +667,7 @@ fun KoalaChatRoomActivity.deleteCheckItem() {
 
     chatData.clear()
     gameAdapter.notifyDataSetChanged()
-    val list: List<GameMessage> = getGameAllMessage(shareCache.getUerId, roleId, scenarioNow)
+    val list: List<GameMessage> = getGameAllMessage(shareCache.getUserId, roleId, scenarioNow)
     if (list.isEmpty()) {
         LiveEventBus.get<Int>("getAiRoleMessage").post(roleId) //首次拉取数据
     }
@@ -695,7 +695,7 @@ fun insetChatMessage(messages: ArrayList<Message>): GameMessage {
 
     // Only the first message in the list is converted; an empty list throws.
     val message = messages[0]
-    val uid = shareCache.getUerId
+    val uid = shareCache.getUserId
     val mMessage =
         GameMessage(
             message.msg_id, if (message.sender_id == uid) message.sender_id else message.to,

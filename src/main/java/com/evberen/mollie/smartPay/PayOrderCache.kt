@@ -24,7 +24,7 @@ object PayOrderCache {
             var tempQueue=ArrayList<KoalaOrderTicket.SmallTicket>()
             val s1 = KoalaOrderTicket.SmallTicket()
             s1.gid=gid
-            s1.user_id= shareCache.getUerId
+            s1.user_id= shareCache.getUserId
             s1.code= code
             s1.price=price
             s1.receipt= receipt
@@ -40,7 +40,7 @@ object PayOrderCache {
             val tempQueue=ArrayList<KoalaOrderTicket.SmallTicket>()
             val s1 = KoalaOrderTicket.SmallTicket()
             s1.gid=gid
-            s1.user_id= shareCache.getUerId
+            s1.user_id= shareCache.getUserId
             s1.code= code
             s1.price=price
             s1.receipt= receipt
@@ -66,7 +66,7 @@ object PayOrderCache {
                          val s1=lastOrder.smallTicket[i]
                          // All four fields must match, including the current user id; other users'
                          // tickets are kept.
-                         if(s1.receipt==receipt&&s1.code==code&&s1.gid==gid&&s1.user_id==shareCache.getUerId){
+                         if(s1.receipt==receipt&&s1.code==code&&s1.gid==gid&&s1.user_id==shareCache.getUserId){
                              lastOrder.smallTicket.removeAt(i)
                          }
                         }
@@ -88,10 +88,10 @@ object PayOrderCache {
             lastOrder  = gson.fromJson(orderTicket, Array<KoalaTradeNoList>::class.java).toMutableList()
             // Appended at the end, so trade numbers are kept oldest first, unlike the ticket
             // queue.
-            lastOrder.add(KoalaTradeNoList(tradeNo,price,orderID,shareCache.getUerId))
+            lastOrder.add(KoalaTradeNoList(tradeNo,price,orderID,shareCache.getUserId))
         }else{
             lastOrder= mutableListOf()
-            lastOrder.add(KoalaTradeNoList(tradeNo,price,orderID,shareCache.getUerId))
+            lastOrder.add(KoalaTradeNoList(tradeNo,price,orderID,shareCache.getUserId))
         }
         shareCache.setPayTrade(gson.toJson(lastOrder))
     }
@@ -107,7 +107,7 @@ object PayOrderCache {
                     // Only the first entry with this number and the current user id is removed;
                     // duplicates stay.
                     if(no==lastOrder[i].tradeNo ){
-                        if(shareCache.getUerId==lastOrder[i].userId){
+                        if(shareCache.getUserId==lastOrder[i].userId){
                             lastOrder.removeAt(i)
                             break
                         }

@@ -54,14 +54,14 @@ class HeartBroadCast : BroadcastReceiver() {
                         // the 2/1 flag marks outgoing versus incoming in the same way.
                         val message = GameMessage(
                             bean.data.msg_id,
-                            if (bean.data.sender_id == shareCache.getUerId) bean.data.sender_id else bean.data.to,
-                            if (bean.data.sender_id == shareCache.getUerId) bean.data.to else bean.data.sender_id,
+                            if (bean.data.sender_id == shareCache.getUserId) bean.data.sender_id else bean.data.to,
+                            if (bean.data.sender_id == shareCache.getUserId) bean.data.to else bean.data.sender_id,
                             bean.data.content.text,
                             "",
                             System.currentTimeMillis() / 1000,
                             bean.data.content.type,
                             0L,
-                            if (bean.data.sender_id == shareCache.getUerId) 2 else 1,
+                            if (bean.data.sender_id == shareCache.getUserId) 2 else 1,
                             bean.data.content.url,
                             System.currentTimeMillis() / 1000,
                             MessageStates.SUCCESS.code,

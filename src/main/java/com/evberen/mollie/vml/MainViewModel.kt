@@ -98,10 +98,10 @@ class MainViewModel : BaseViewModel() {
                     LiveEventBus.get<Any>("noticeCheckInBtnShow").post(true)
                     // On the very first open only the timestamp is stored, so the sign-in screen
                     // is never pushed on that launch.
-                    if (shareCache.firstOenAppTime == 0L) {
-                        shareCache.firstOenAppTime = System.currentTimeMillis()
+                    if (shareCache.firstOpenAppTime == 0L) {
+                        shareCache.firstOpenAppTime = System.currentTimeMillis()
                     } else {
-                        if (!DateUtils.isToday(shareCache.firstOenAppTime) && shareCache.canCheckIn) {
+                        if (!DateUtils.isToday(shareCache.firstOpenAppTime) && shareCache.canCheckIn) {
                             // The sign-in screen is sent only after the first-open day has passed
                             // and check-in is switched on, five seconds after the data arrives.
                             delay(5000)

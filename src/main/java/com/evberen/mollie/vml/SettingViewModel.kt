@@ -20,7 +20,7 @@ class SettingViewModel:BaseViewModel() {
 
     fun logout() {
         val jsonObject = JSONObject()
-        jsonObject.put("user_id",shareCache.getUerId)
+        jsonObject.put("user_id",shareCache.getUserId)
         val requestBody = jsonObject.toString()
             .toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {

@@ -66,12 +66,11 @@ class TheCaches {
     val GetRewardTime get() = rewardTime
 
     var login: Boolean by Pref("login", false)
-    val getHeartLogin get() = login
     @JvmName("putLogin")
     fun setLogin(v: Boolean) { login = v }
 
     private var uid by Pref("userId", 0)
-    val getUerId get() = uid
+    val getUserId get() = uid
     var userId: Int?
         get() = uid
         set(v) { uid = v ?: 0 }
@@ -127,7 +126,7 @@ class TheCaches {
     var canCheckIn: Boolean by Pref("canCheckIn", true)
     var firstIntoChatPage: Boolean by Pref("firstIntoChatPage", true)
     var firstIntoComicRead: Boolean by Pref("firstIntoComicRead", true)
-    var firstOenAppTime: Long by Pref("firstOenAppTime", 0L)
+    var firstOpenAppTime: Long by Pref("firstOenAppTime", 0L)
     var lastShowComicDialogTime: Long by Pref("lastShowComicDialogTime", 0L)
     var recommendComicShowTime: Long by Pref("recommendComicShowTime", 0L)
     var recommendComicShowTimes: Int by Pref("recommendComicShowTimes", 0)

@@ -13,7 +13,6 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.telephony.TelephonyManager
-import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Patterns
 import android.view.View
@@ -50,11 +49,11 @@ fun getShareCache(): TheCaches {
  * and the decoder always yielding a black drawable, the only lasting effect is whatever Coil's
  * disk cache keeps from the fetch.
  */
-public fun <T> T.proLoad(url: String) {
+public fun <T> T.preload(url: String) {
     val request = ImageRequest.Builder(SmartConfig.context)
         .data(url)
         .memoryCachePolicy(CachePolicy.DISABLED)
-        .decoderFactory(ProLoadDecoderFactory)
+        .decoderFactory(PreloadDecoderFactory)
         .build()
     val imageLoader = Coil.imageLoader(SmartConfig.context)
     imageLoader.enqueue(request)
@@ -68,12 +67,12 @@ fun reduxStringContentStyle(
     s: String,
     text: TextView
 ) {
-    val sysThewheel = ArrayList<SysBolBean>()
+    val quotes = ArrayList<SymbolBean>()
     var k = 0
     while (k < s.length) {
         if (s[k] == '\"' || s[k] == '“' || s[k] == '”') {
-            sysThewheel.add(
-                SysBolBean(
+            quotes.add(
+                SymbolBean(
                     k,
                     if (s[k] == '\"') 1 else 2
                 )
@@ -85,7 +84,7 @@ fun reduxStringContentStyle(
     }
 
     // With fewer than two quotes there is no pair, so the string is shown unstyled.
-    if (sysThewheel.isEmpty() || sysThewheel.size == 1) {
+    if (quotes.isEmpty() || quotes.size == 1) {
         text.text = s
         return
     }
@@ -98,21 +97,21 @@ fun reduxStringContentStyle(
 
         // Even entries open a quoted run, odd entries close it. An unpaired trailing quote never
         // closes, so it and the text after it are appended after the loop as an open quoted run.
-        for (i in 0 until sysThewheel.size) {
+        for (i in 0 until quotes.size) {
             if (i % 2 == 0) {
-                startIndex = sysThewheel[i].index
+                startIndex = quotes[i].index
                 // Before any pair has closed, the styled run starts at 0; afterwards it starts one
                 // past the previous closing quote, e.g. for a"b"c"d"e the runs are a, c, e.
                 if (nowIndex == 0) {
                     text(
-                        s.substring(nowIndex, sysThewheel[i].index)
+                        s.substring(nowIndex, quotes[i].index)
                     ) {
                         textColor = Color.parseColor("#B5DCFF")
                         textItalic = true
                     }
                 } else {
                     text(
-                        s.substring(nowIndex + 1, sysThewheel[i].index)
+                        s.substring(nowIndex + 1, quotes[i].index)
                     ) {
                         textColor = Color.parseColor("#B5DCFF")
                         textItalic = true
@@ -121,22 +120,22 @@ fun reduxStringContentStyle(
 
             } else {
 
-                nowIndex = sysThewheel[i].index
+                nowIndex = quotes[i].index
 
 
                 // The quoted run is appended with both quote characters, so "x" keeps its marks.
                 append(
                     s.substring(
                         startIndex,
-                        sysThewheel[i].index + 1
+                        quotes[i].index + 1
                     )
                 )
 
                 // Only after the last complete pair is the tail past the closing quote styled.
-                if (sysThewheel.size - 1 == i) {
+                if (quotes.size - 1 == i) {
                     text(
                         s.substring(
-                            sysThewheel[i].index + 1,
+                            quotes[i].index + 1,
                             s.length
                         )
                     ) {
@@ -148,7 +147,7 @@ fun reduxStringContentStyle(
 
 
         }
-        if (sysThewheel.size % 2 == 1) {
+        if (quotes.size % 2 == 1) {
             append(s.substring(startIndex))
         }
 
@@ -173,7 +172,7 @@ fun compressBitmap(sourceBitmap: Bitmap, scaleFactor: Float): Bitmap {
     // the filter flag smooths the downsampling.
     canvas.scale(1 / scaleFactor, 1 / scaleFactor)
 
-    var paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+    val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     canvas.drawBitmap(sourceBitmap, 0f, 0f, paint)
 
     return compressedBitmap
@@ -320,8 +319,8 @@ fun hasSimCard(context: Context): Boolean {
     }
 }
 
-fun View.visible(isv: Boolean) {
-    this.visibility = if (isv) View.VISIBLE else View.GONE
+fun View.visible(isVisible: Boolean) {
+    this.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
 
@@ -339,14 +338,13 @@ fun getScreenHeight(): Int {
 }
 fun getScreenWidth(context: Context?): Int {
     if (context != null) {
-        DisplayMetrics()
         return context.resources.displayMetrics.widthPixels
     }
     return 0
 }
 
-fun View.setUnSecondClickListener(view: View.OnClickListener) {
-    setOnClickListener(ThrottleOnClickListener(view))
+fun View.setUnSecondClickListener(listener: View.OnClickListener) {
+    setOnClickListener(ThrottleOnClickListener(listener))
 }
 /**
  * Returns true when the app process is missing from the list only via exception; if the list lacks
@@ -378,7 +376,7 @@ fun isBackground(context: Context): Boolean {
 }
 
 @JvmName("visibleOf")
-fun visible(view: View, isv: Boolean) = view.visible(isv)
+fun visible(view: View, isVisible: Boolean) = view.visible(isVisible)
 
 @JvmName("md5Of")
 fun String.md5() = md5(this)

@@ -4,18 +4,18 @@ import com.garvotix.cn.core.SmartConfig
 import com.garvotix.cn.core.shareCache
 
 /** 请求连接超时时间（单位：秒） */
-private const val DEFAULT_CONNECT_TIMEOUT: Long = 10 //（单位：秒）
+internal const val DEFAULT_CONNECT_TIMEOUT: Long = 10 //（单位：秒）
 
 /** 读取超时时间（单位：秒） */
-private const val DEFAULT_READ_TIMEOUT: Long = 15 //（单位：秒）
+internal const val DEFAULT_READ_TIMEOUT: Long = 15 //（单位：秒）
 
 /** 写入超时时间（单位：秒） */
-private const val DEFAULT_WRITE_TIMEOUT: Long = 15 //（单位：秒）
+internal const val DEFAULT_WRITE_TIMEOUT: Long = 15 //（单位：秒）
 
 /**
  * A stored app URL wins; an empty one falls back to SmartConfig.baseUrl.
  */
-fun getHttpUrl2(): String {
+fun getHttpUrl(): String {
     return shareCache.getAppUrl.ifEmpty {
         SmartConfig.baseUrl
     }
@@ -24,10 +24,10 @@ fun getHttpUrl2(): String {
 /**
  * 获取Service接口类
  */
-fun <T : HttpService> Class<T>.service2(): T {
-    // Every service shares the single Http2 Retrofit instance and its client.
-    return Http2.retrofit.create(this)
+fun <T : HttpService> Class<T>.service(): T {
+    // Every service shares the single HttpClient Retrofit instance and its client.
+    return HttpClient.retrofit.create(this)
 }
 
-@JvmName("service2Of")
-fun <T : HttpService> service2(clazz: Class<T>): T = clazz.service2()
+@JvmName("serviceOf")
+fun <T : HttpService> service(clazz: Class<T>): T = clazz.service()

@@ -35,8 +35,8 @@ fun CoroutineScope.httpScope(block: ResultConfig.() -> Unit) {
                 is ApiException -> e
                 is CancellationException -> ApiException(3, "")
                 is HttpException -> try {
-                    val repose = e.response()
-                    val errorResponse = repose?.errorBody()?.string()
+                    val response = e.response()
+                    val errorResponse = response?.errorBody()?.string()
                     // {"error_code":1002,"message":"错误参数","data":"..."}
                     val failJsonObject = JsonParser.parseString(errorResponse).asJsonObject
                     val code = failJsonObject.get("error_code").asInt

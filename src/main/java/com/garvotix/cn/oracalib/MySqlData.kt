@@ -56,7 +56,7 @@ object MySqlData {
     /** show 0 hides the conversation until it is saved again. */
     fun setUserShowing(userId: Int, show: Int) = db.userDao.setShow(userId, show)
 
-    fun insetComic(comic: ComicHistoryEntity) = db.comicHistoryDao.save(comic)
+    fun insertComic(comic: ComicHistoryEntity) = db.comicHistoryDao.save(comic)
 
     fun queryComic(code: String, userId: Int): ComicHistoryEntity? = db.comicHistoryDao.get(code, userId)
 }

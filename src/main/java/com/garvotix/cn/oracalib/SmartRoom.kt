@@ -25,7 +25,7 @@ abstract class SmartRoom : RoomDatabase() {
         private var room: SmartRoom? = null
 
         //兼容旧版本数据库
-        private val merge1To2 = object : Migration(1, 2) {
+        private val migration1To2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 //添加nowScene列
                 database.execSQL("ALTER TABLE OtherUserTable ADD COLUMN nowScene INTEGER NOT NULL DEFAULT 0")
@@ -42,7 +42,7 @@ abstract class SmartRoom : RoomDatabase() {
                     if (room == null) {
                         room = Room.databaseBuilder(context, SmartRoom::class.java, "SmartKora.db")
                             .allowMainThreadQueries()
-                            .addMigrations(merge1To2).build()
+                            .addMigrations(migration1To2).build()
                     }
                 }
             }

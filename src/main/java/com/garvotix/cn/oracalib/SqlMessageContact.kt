@@ -47,8 +47,8 @@ fun updateAIMessageStatus(messageId: String, messageStatus: Int) {
     MySqlData.updateMessageStatus(messageId, messageStatus)
 }
 
-fun setReadMessage(message_id: String, read: Long) {
-    MySqlData.setChatMessageRead(message_id, read)
+fun setReadMessage(messageId: String, read: Long) {
+    MySqlData.setChatMessageRead(messageId, read)
 }
 
 fun setUserReadMessage(id: Int, read: Int) {
@@ -64,10 +64,10 @@ fun saveOtherUser(
     role: Int,
     scene: Int
 ) {
-    val message_type = messageBean.message_type
+    val messageType = messageBean.message_type
     // Only text and picture messages update the contact row; any other message type writes
     // nothing.
-    if (message_type == ChatMessageCode.TEXTMESSAGE.code) {
+    if (messageType == ChatMessageCode.TEXTMESSAGE.code) {
         // The text branch also sets the flag and cover fields; the picture branch leaves them to
         // the OtherUserTable defaults.
         MySqlData.saveOtherUserTable(
@@ -88,7 +88,7 @@ fun saveOtherUser(
                 nowScene = scene
             )
         )
-    } else if (message_type == ChatMessageCode.PICTUREMESSAGE.code) {
+    } else if (messageType == ChatMessageCode.PICTUREMESSAGE.code) {
         MySqlData.saveOtherUserTable(
             OtherUserTable(
                 otherUserId,

@@ -97,7 +97,7 @@ class AccountJobsTest {
         assertNotNull(SmartApplication.last)
         val login = answer("POST login").getAsJsonObject("data")
         assertEquals(login["api_token"].asString, shareCache.getToken)
-        assertEquals(login["id"].asInt, shareCache.getUerId)
+        assertEquals(login["id"].asInt, shareCache.getUserId)
         assertTrue(shareCache.login)
         assertFalse(main.isFinishing)
     }
@@ -161,7 +161,7 @@ class AccountJobsTest {
     @Test
     fun forcedLogoutOnUnauthorizedThenGuestLoginFromStartTest() {
         val main = AppHost.launchToMain()
-        val id = shareCache.getUerId
+        val id = shareCache.getUserId
         MySqlData.saveOtherUserTable(OtherUserTable().apply { userId = 7 })
         // the session ends at the server; the main screen's next call is answered UNAUTHORIZED
         post("logout", shareCache.getToken)
@@ -171,7 +171,7 @@ class AccountJobsTest {
         assertTrue(main.isFinishing)
         assertFalse(shareCache.login)
         assertEquals("", shareCache.getToken)
-        assertEquals(0, shareCache.getUerId)
+        assertEquals(0, shareCache.getUserId)
         assertNull(MySqlData.getOtherUserTableForId(7))
         // J3: the same device logs in again as its guest account
         tap(startScreen, R.id.rl_guest)
@@ -249,7 +249,7 @@ class AccountJobsTest {
         type(pwdScreen, R.id.ct_password, "secret1")
         tap(pwdScreen, R.id.ab_next)
         next<KoalaMainActivity>()
-        val id = shareCache.getUerId
+        val id = shareCache.getUserId
         assertEquals(email, shareCache.getEmail)
         assertTrue(answer("POST login").getAsJsonObject("data")["is_new"].asBoolean)
         assertTrue(emailScreen.isFinishing && pwdScreen.isFinishing && startScreen.isFinishing)
@@ -290,7 +290,7 @@ class AccountJobsTest {
     @Test
     fun bindEmailToGuestAccountTest() {
         AppHost.launchToMain()
-        val id = shareCache.getUerId
+        val id = shareCache.getUserId
         val email = "b${System.nanoTime()}@mail.test"
         val bind = start(KoalaLoginLayout::class.java, Intent(app, KoalaLoginLayout::class.java).putExtra("index", 1))
         assertEquals(View.GONE, bind.findViewById<View>(R.id.ct_register).visibility)

@@ -79,7 +79,7 @@ class ChatJobsTest {
     private fun replied(room: KoalaChatRoomActivity, to: String) =
         AppHost.runUntil(20000) { room.chatData.any { it.isComing == 1 && it.content.contains("\"$to\"") } }
 
-    private fun stored(roleId: Int) = runBlocking { MySqlData.getChatMessages(shareCache.getUerId, roleId) ?: emptyList() }
+    private fun stored(roleId: Int) = runBlocking { MySqlData.getChatMessages(shareCache.getUserId, roleId) ?: emptyList() }
 
     private inline fun <reified T : ViewDataBinding> row(room: KoalaChatRoomActivity, crossinline m: (GameMessage) -> Boolean): T {
         val list = room.smartVBing!!.gameList

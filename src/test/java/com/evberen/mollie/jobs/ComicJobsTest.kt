@@ -114,12 +114,12 @@ class ComicJobsTest {
         assertTrue(AppHost.runUntil { items(r) == 9 })
         assertEquals(main.getString(com.daldebex.comiclib.R.string.reader_load_next), ShadowToast.getTextOfLatestToast())
         ctl.pause() // right after chapter 2 is appended: the saved chapter position and index name the same chapter
-        MySqlData.queryComic("c1001", shareCache.getUerId)!!.let { assertEquals(r.chapters[it.chapterPosition].index, it.chapterIndex) }
+        MySqlData.queryComic("c1001", shareCache.getUserId)!!.let { assertEquals(r.chapters[it.chapterPosition].index, it.chapterIndex) }
         ctl.resume()
         scrollToEnd(r) // the user reads on into chapter 2
         assertTrue(AppHost.runUntil { r.nowChapterPosition == 1 })
         ctl.pause()
-        val saved = MySqlData.queryComic("c1001", shareCache.getUerId)!!
+        val saved = MySqlData.queryComic("c1001", shareCache.getUserId)!!
         assertEquals(1, saved.chapterPosition)
         ctl.stop().destroy()
 

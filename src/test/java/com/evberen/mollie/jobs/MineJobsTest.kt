@@ -77,7 +77,7 @@ class MineJobsTest {
         val main = AppHost.launchToMain()
         assertTrue(AppHost.runUntil { ApplicationManager.appRights != null })
         tap(main, R.id.mb_mine)
-        assertTrue(AppHost.runUntil { answer("GET user")?.getAsJsonObject("data")?.get("id")?.asInt == shareCache.getUerId })
+        assertTrue(AppHost.runUntil { answer("GET user")?.getAsJsonObject("data")?.get("id")?.asInt == shareCache.getUserId })
         assertTrue(AppHost.runUntil { main.findViewById<View>(R.id.mine_name)?.isShown == true })
         AppHost.runUntil(500) { false }
         shadowOf(app).clearNextStartedActivities()
@@ -301,7 +301,7 @@ class MineJobsTest {
         val dialog = main.supportFragmentManager.findFragmentByTag("update") as DialogFragment
         val view = dialog.requireView()
         assertEquals("Update to V1.0.5", view.findViewById<TextView>(R.id.btn_update).text.toString())
-        assertEquals("ID:${shareCache.getUerId}", view.findViewById<TextView>(R.id.tv_id).text.toString())
+        assertEquals("ID:${shareCache.getUserId}", view.findViewById<TextView>(R.id.tv_id).text.toString())
         shadowOf(app).clearNextStartedActivities()
         tap(view.findViewById(R.id.btn_update))
         val store = shadowOf(app).nextStartedActivity

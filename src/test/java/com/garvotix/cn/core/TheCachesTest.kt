@@ -30,8 +30,7 @@ class TheCachesTest {
         shareCache.payLostPath = "lost"
         shareCache.showProfileDot = true
 
-        assertTrue(shareCache.getHeartLogin)
-        assertEquals(42, shareCache.getUerId)
+        assertEquals(42, shareCache.getUserId)
         assertEquals("http://127.0.0.1:1/", shareCache.getAppUrl)
         assertEquals("15", shareCache.GetBalance)
         assertEquals("15", shareCache.getGetBalance())

@@ -292,7 +292,7 @@ class KoalaOpenActivity : AppCompatActivity() {
         firebaseReport("launch_success")
         // A user who is already logged in goes through the splash ad path. Other users are routed
         // by isExamine.
-        if (shareCache.getHeartLogin) {
+        if (shareCache.login) {
             openScreenAdData()
         } else if (isExamine) {
             if (isNew) {

@@ -67,7 +67,7 @@ class KoalaUpdateDialog : DialogFragment() {
             cancel.visible(qg != 1)
             tvEmail.text = "Email:${shareCache.getEmail}"
             tvGoldToken.text = shareCache.getBalance
-            tvId.text = "ID:${shareCache.getUerId}"
+            tvId.text = "ID:${shareCache.getUserId}"
             tvName.text = span {
                 append("Name:")
                 text(shareCache.getUserName) {

@@ -5,11 +5,11 @@ import coil.decode.Decoder
 import coil.fetch.SourceResult
 import coil.request.Options
 
-internal object ProLoadDecoderFactory : Decoder.Factory {
+internal object PreloadDecoderFactory : Decoder.Factory {
     /**
      * Every source is handed to the same decoder regardless of its type or options.
      */
     override fun create(result: SourceResult, options: Options, loader: ImageLoader): Decoder? {
-       return ProLoadDecoder
+       return PreloadDecoder
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-object Http2 {
+object HttpClient {
     private val okHttpClient: OkHttpClient by lazy {
         // The connectivity check runs only once, when the client is first built, not on each
         // request.
@@ -21,9 +21,9 @@ object Http2 {
         val builder = OkHttpClient.Builder()
 
         // Connect timeout 10 s; write and read 15 s each.
-        builder.connectTimeout(10L, TimeUnit.SECONDS)  // 设置 请求的连接超时时间
-        builder.writeTimeout(15L, TimeUnit.SECONDS)   // 设置 请求写的超时时间
-        builder.readTimeout(15L, TimeUnit.SECONDS) //设置 请求的响应的超时时间
+        builder.connectTimeout(DEFAULT_CONNECT_TIMEOUT, TimeUnit.SECONDS)  // 设置 请求的连接超时时间
+        builder.writeTimeout(DEFAULT_WRITE_TIMEOUT, TimeUnit.SECONDS)   // 设置 请求写的超时时间
+        builder.readTimeout(DEFAULT_READ_TIMEOUT, TimeUnit.SECONDS) //设置 请求的响应的超时时间
         // 日志拦截器只创建，不加入请求链
         val httpLoggingInterceptor = HttpLoggingInterceptor(HttpLogger())
         // This interceptor is never added to the builder, so BODY level produces no logging.
@@ -47,7 +47,7 @@ object Http2 {
      */
     val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(getHttpUrl2())
+            .baseUrl(getHttpUrl())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)

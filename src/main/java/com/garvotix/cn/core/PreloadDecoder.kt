@@ -10,7 +10,7 @@ import coil.decode.Decoder
  * Ignores the fetched data and always returns one solid black drawable, unsampled, without reading
  * the source.
  */
-internal object ProLoadDecoder: Decoder {
+internal object PreloadDecoder: Decoder {
     override suspend fun decode(): DecodeResult {
         val drawable =
             ColorDrawable(
