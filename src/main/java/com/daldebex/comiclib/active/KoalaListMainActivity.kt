@@ -53,9 +53,9 @@ class KoalaListMainActivity : KoalaParentActivity<KoalaListPageMainBinding>() {
             }
         }
         reqComicData()
-        lastDialog.continueReader = { s ->
+        lastDialog.continueReader = { code ->
             sendActivity(ReaderActivity::class.java, Bundle().apply {
-                putString("comicCode", s)
+                putString("comicCode", code)
             })
         }
         // offer the last-read dialog at most once a day
@@ -74,8 +74,8 @@ class KoalaListMainActivity : KoalaParentActivity<KoalaListPageMainBinding>() {
         httpScope {
             onStart {
                 AppService.api.comicList(page).appData()?.let {
-                    it.books?.let { cz ->
-                        cartoonData.addAll(cz)
+                    it.books?.let { books ->
+                        cartoonData.addAll(books)
                     }
                 }
                 // The same mutable list instance is submitted every time, which the adapter may
@@ -92,16 +92,16 @@ class KoalaListMainActivity : KoalaParentActivity<KoalaListPageMainBinding>() {
     private fun readHistoryData() {
         httpScope {
             onStart {
-                AppService.api.readHistoryUrl(1, 1).appData()?.let {
-                    it.viewed?.let { cz ->
-                        if (cz.isEmpty()) return@let
+                AppService.api.readHistory(1, 1).appData()?.let {
+                    it.viewed?.let { viewed ->
+                        if (viewed.isEmpty()) return@let
                         // The first viewed entry is taken as the latest; a null book code throws
                         // here, and with no local record the dialog offers chapter 1.
-                        val localData = MySqlData.queryComic(cz[0].book?.code!!, shareCache.getUserId)
+                        val localData = MySqlData.queryComic(viewed[0].book?.code!!, shareCache.getUserId)
                         lastDialog.setData(
-                            cz[0].book?.cover ?: "",
+                            viewed[0].book?.cover ?: "",
                             localData?.chapterIndex ?: 1,
-                            cz[0].book?.code
+                            viewed[0].book?.code
                         )
                         lastDialog.show()
                     }

@@ -109,7 +109,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
     /**
      * Window features must be requested before the content view is added, or the platform throws.
      */
-    override fun stateBarSetting() {
+    override fun statusBarSetting() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY)
@@ -136,7 +136,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
             window.decorView.systemUiVisibility = uiOptions
         }
-        // mShowTopbar is always true, so FLAG_FULLSCREEN added in stateBarSetting is cleared here
+        // mShowTopbar is always true, so FLAG_FULLSCREEN added in statusBarSetting is cleared here
         // and the status bar comes back.
         if (mShowTopbar) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
@@ -148,9 +148,9 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
     override fun initView() {
         // code must be present; getChapterList and onPause dereference it with !!.
         code = intent.getStringExtra("comicCode")
-        guideTool()
+        showGuideOnce()
         initLayoutManager()
-        listviewListener()
+        initRecyclerView()
         getChapterList()
     }
 
@@ -186,7 +186,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
 
     }
 
-    private fun guideTool() {
+    private fun showGuideOnce() {
         // The flag is cleared right away, so the guide overlay appears only on the first entry.
         if (shareCache.firstIntoComicRead) {
             shareCache.firstIntoComicRead = false
@@ -202,10 +202,9 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
         mLayoutManager.extraSpace = 2
     }
 
-    private fun listviewListener() {
+    private fun initRecyclerView() {
         binding?.apply {
-            val adapter = mReaderAdapter
-            helper = QuickAdapterHelper.Builder(adapter).build()
+            helper = QuickAdapterHelper.Builder(mReaderAdapter).build()
             mRecyclerView.itemAnimator = null
             mRecyclerView.layoutManager = mLayoutManager
             mRecyclerView.adapter = helper.adapter
@@ -213,7 +212,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
 
             mRecyclerView.setScaleFactor(2f)
             mRecyclerView.setDoubleTap(false)
-            mRecyclerView.setTapListenerListener(this@ReaderActivity)
+            mRecyclerView.setTapListener(this@ReaderActivity)
             mRecyclerView.addOnScrollListener(object :
                 androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
@@ -234,14 +233,14 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
                             if (mLoadNext) {
                                 val itemPosition =
                                     mLayoutManager.findLastVisibleItemPosition()
-                                var positionTemp = itemPosition
+                                var imagePosition = itemPosition
                                 // A position at or past the image count is stepped back by one so
                                 // it maps into the image list. With 10 images, position 10 becomes
                                 // 9.
                                 if (itemPosition >= chapterImageUrls.size) {
-                                    positionTemp--
+                                    imagePosition--
                                 }
-                                if (positionTemp != (mReaderAdapter.itemCount - 1)) {
+                                if (imagePosition != (mReaderAdapter.itemCount - 1)) {
                                     if (unlockLayout.unlockCompat.isShown) {
                                         unlockLayout.unlockCompat.visible(false)
                                     }
@@ -262,18 +261,18 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
                     val firstVisibleItemPosition =
                         mLayoutManager.findFirstVisibleItemPosition()
                     // Same clamp as during drag. It keeps getItem inside chapterImageUrls.
-                    var zm = firstVisibleItemPosition
-                    if (zm >= chapterImageUrls.size) {
-                        zm--
+                    var imagePosition = firstVisibleItemPosition
+                    if (imagePosition >= chapterImageUrls.size) {
+                        imagePosition--
                     }
-                    if (zm != mLastPosition) {
-                        val itemNow: ImageUrl? = mReaderAdapter.getItem(zm)
-                        val itemRecycler: ImageUrl? = mReaderAdapter.getItem(mLastPosition)
+                    if (imagePosition != mLastPosition) {
+                        val itemNow: ImageUrl? = mReaderAdapter.getItem(imagePosition)
+                        val lastItem: ImageUrl? = mReaderAdapter.getItem(mLastPosition)
 
                         // A different chapter name between the last and current item means a
                         // chapter boundary was crossed. The sign of dy gives the direction; a layout
                         // pass (dy 0), as when the next chapter's images are appended, counts too.
-                        if (!itemRecycler?.chapter.equals(itemNow?.chapter)) {
+                        if (!lastItem?.chapterName.equals(itemNow?.chapterName)) {
                             if (dy > 0) {
                                 chapterChange(itemNow?.chapterPosition!!, true)
                             } else {
@@ -286,7 +285,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
                         progress = itemNow?.num ?: 0
                         // Updating only when the position changes keeps the counter from being
                         // redrawn on every scroll pixel.
-                        mLastPosition = zm
+                        mLastPosition = imagePosition
                         updateProgress()
                     }
                 }
@@ -320,20 +319,19 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
     }
 
     private suspend fun loadChapterList(comic: ComicHistoryEntity?) {
-        val temp = AppService.api.comicDetail(code)
-        val comic_detail: ComicDetailBean? = temp.appData()
+        val comicDetail: ComicDetailBean? = AppService.api.comicDetail(code).appData()
 
         binding?.apply {
             unlockLayout.unlockCoinNum.text =
                 String.format(
                     getString(R.string.coin_unlock_next_chapter),
-                    comic_detail?.book?.price?.unit_price
+                    comicDetail?.book?.price?.unit_price
                 )
         }
 
-        if (comic_detail == null) return
+        if (comicDetail == null) return
 
-        val book: Book = comic_detail.book ?: return
+        val book: Book = comicDetail.book ?: return
         val tempChapters = (book.chapters) ?: return
 
         if (tempChapters.isNotEmpty()) {
@@ -346,7 +344,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
             // The comic header is shown only when reading starts at the first chapter.
             // jumpToChapter removes it.
             if (nowChapterPosition == 0) {
-                comicHeadAdapter.setItem(comic_detail.book, 0)
+                comicHeadAdapter.setItem(comicDetail.book, 0)
                 helper.addBeforeAdapter(comicHeadAdapter)
             }
             // The stored chapter position must be a valid index into tempChapters, or get throws.
@@ -360,9 +358,9 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
      * The custom decoder returns a black drawable without decoding and memory caching is off. The
      * image is still fetched, so only Coil's disk cache is warmed.
      */
-    fun proLoad(u: String) {
+    fun preload(url: String) {
         val request = ImageRequest.Builder(this)
-            .data(u)
+            .data(url)
             .decoderFactory { _, _, _ ->
                 Decoder {
                     // Skip real decoding and hand back a plain black drawable.
@@ -395,10 +393,9 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
         isNextChapter: Boolean,
         normalLoad: Boolean
     ) {
-        val temp = AppService.api.chapterImages(code, index.index)
-        val imagesResponseBean = temp.appData()
-        val image_model = imagesResponseBean?.chapter ?: return
-        val storyContent = image_model.content ?: return
+        val imagesResponseBean = AppService.api.chapterImages(code, index.index).appData()
+        val loadedChapter = imagesResponseBean?.chapter ?: return
+        val storyContent = loadedChapter.content ?: return
         val data = storyContent.files ?: return
         val images = ArrayList<ImageUrl>()
         for (i: Int in data.indices) {
@@ -411,7 +408,7 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
                     index.name,
                 )
             )
-            proLoad(data[i])
+            preload(data[i])
         }
         if (isNextChapter) {
             chapterImageUrls.addAll(images)
@@ -565,10 +562,10 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
     }
 
     private fun chapterChange(chapterPosition: Int, isNextChapter: Boolean = true) {
-        val now_chapter = chapters.get(chapterPosition)
-        chapter = now_chapter
+        val nowChapter = chapters.get(chapterPosition)
+        chapter = nowChapter
         nowChapterPosition = chapterPosition
-        if (now_chapter.name != null) {
+        if (nowChapter.name != null) {
             // The title shows the chapter index; the name is only checked for null.
             binding?.readerInfo?.readerChapterTitle?.text = "Chapter ${chapter?.index}"
         }
@@ -602,16 +599,16 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
         super.onPause()
         // progress is 1-based and the stored image position is 0-based. Page 5 is saved as 4, and
         // 0 is clamped to 0.
-        var pCur = progress - 1
-        if (pCur < 0) {
-            pCur = 0
+        var imagePosition = progress - 1
+        if (imagePosition < 0) {
+            imagePosition = 0
         }
         MySqlData.insertComic(
             ComicHistoryEntity(
                 code!!,
                 nowChapterPosition,
                 chapter?.index?:1,
-                pCur,
+                imagePosition,
                 shareCache.getUserId
             )
         )
@@ -634,13 +631,13 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
             if (backLayout.readerBackLayout.isShown) {
                 // Slides the bar up by its own height. INVISIBLE keeps its layout space, so the
                 // list does not jump.
-                val aa: Animation = TranslateAnimation(
+                val slideUp: Animation = TranslateAnimation(
                     Animation.RELATIVE_TO_SELF,
                     0f, Animation.RELATIVE_TO_SELF, 0f,
                     Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f
                 )
-                aa.duration = 300
-                backLayout.readerBackLayout.startAnimation(aa)
+                slideUp.duration = 300
+                backLayout.readerBackLayout.startAnimation(slideUp)
                 backLayout.readerBackLayout.visibility = View.INVISIBLE
             }
         }
@@ -650,13 +647,13 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
 
     private fun showControl() {
         binding?.apply {
-            val aa: Animation = TranslateAnimation(
+            val slideDown: Animation = TranslateAnimation(
                 Animation.RELATIVE_TO_SELF,
                 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f
             )
-            aa.duration = 300
-            backLayout.readerBackLayout.startAnimation(aa)
+            slideDown.duration = 300
+            backLayout.readerBackLayout.startAnimation(slideDown)
             backLayout.readerBackLayout.visibility = View.VISIBLE
         }
     }

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.footer.BallPulseFooter
 class ReaderHistoryActivity : KoalaParentActivity<KoalaListPageMainBinding>() {
     lateinit var mAdapter: ComicListAdapter
     /**
-     * Page number sent to readHistoryUrl; starts at 1 and only ever grows, since refresh is
+     * Page number sent to readHistory; starts at 1 and only ever grows, since refresh is
      * disabled and each load-more adds one.
      */
     var page = 1
@@ -60,7 +60,7 @@ class ReaderHistoryActivity : KoalaParentActivity<KoalaListPageMainBinding>() {
     }
     private fun reqReadHistoryData() = httpScope {
         onStart = {
-            val bean = AppService.api.readHistoryUrl(page).appData()
+            val bean = AppService.api.readHistory(page).appData()
             bean?.viewed?.let {
                 // A response with no viewed list adds nothing, but the current list is still
                 // submitted below.

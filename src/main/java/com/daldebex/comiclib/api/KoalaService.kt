@@ -33,7 +33,7 @@ interface KoalaService : HttpService {
     @GET("book/{code}/{index}")
     suspend fun chapterImages(
         @Path("code") code: String?,
-        @Path("index") page: Int
+        @Path("index") index: Int
     ): ResultPublicData<ImageUrlBean>
 
 
@@ -52,8 +52,8 @@ interface KoalaService : HttpService {
 
 
     @GET("book/viewed")
-    suspend fun readHistoryUrl(
+    suspend fun readHistory(
         @Query("page") page: Int,
-        @Query("per_page") number: Int = 15
+        @Query("per_page") perPage: Int = 15
     ): ResultPublicData<ComicHistoryBean>
 }

@@ -18,10 +18,10 @@ object InsetScreenAdUtil {
 
     fun loadAd(
         context: Context,
-        interval_minute: Int = 10,
+        intervalMinutes: Int = 10,
         loaded: () -> Unit
     ) {
-        // at most 10 interstitials a day, at least interval_minute apart
+        // at most 10 interstitials a day, at least intervalMinutes apart
         if (!DateUtils.isToday(shareCache.getOpenScreenTime)) {
             shareCache.getOpenScreenTodayTimes = 0
         }
@@ -30,7 +30,7 @@ object InsetScreenAdUtil {
         }
         // Whole seconds since the last close; with the default 10 the gap must be at least 600
         // seconds.
-        if (System.currentTimeMillis() / 1000 - shareCache.getOpenScreenTime / 1000 >= interval_minute * 60) {
+        if (System.currentTimeMillis() / 1000 - shareCache.getOpenScreenTime / 1000 >= intervalMinutes * 60) {
         } else {
             return
         }
@@ -51,7 +51,7 @@ object InsetScreenAdUtil {
                         if (shareCache.getOpenScreenTodayTimes >= 10) {
                             return
                         }
-                        if (System.currentTimeMillis() / 1000 - shareCache.getOpenScreenTime / 1000 >= interval_minute * 60) {
+                        if (System.currentTimeMillis() / 1000 - shareCache.getOpenScreenTime / 1000 >= intervalMinutes * 60) {
                         } else {
                             return
                         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.garvotix.cn.ves.LoadingDialog
 
 /**
- * Base of the comic screens: onCreate calls stateBarSetting (window setup that must precede the
+ * Base of the comic screens: onCreate calls statusBarSetting (window setup that must precede the
  * content view), binds getLayoutRes, then initView and setListener.
  */
 abstract class KoalaParentActivity<B : ViewDataBinding> : AppCompatActivity() {
@@ -26,11 +26,11 @@ abstract class KoalaParentActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     protected open fun setListener() {}
 
-    protected open fun stateBarSetting() {}
+    protected open fun statusBarSetting() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        stateBarSetting()
+        statusBarSetting()
         binding = DataBindingUtil.setContentView(this, getLayoutRes())
         binding?.lifecycleOwner = this
         initView()

@@ -14,14 +14,14 @@ abstract class BaseBottomDialog(
 
     ) : BottomPopupView(context) {
 
-    abstract fun setContentLayout(): Int
+    abstract fun contentLayoutId(): Int
 
 
     /**
-     * The layout id always comes from setContentLayout, so subclasses override that instead of
+     * The layout id always comes from contentLayoutId, so subclasses override that instead of
      * this.
      */
-    override fun getImplLayoutId(): Int = setContentLayout()
+    override fun getImplLayoutId(): Int = contentLayoutId()
     override fun onDestroy() {
         super.onDestroy()
 
@@ -29,17 +29,17 @@ abstract class BaseBottomDialog(
     }
 
     /**
-     * Drag is on and the soft input never opens by itself; keyBroadOn only decides whether the
+     * Drag is on and the soft input never opens by itself; moveUpToKeyboard only decides whether the
      * sheet moves up with the keyboard.
      */
-    fun showDialog(cacelable: Boolean, keyBroadOn: Boolean) {
+    fun showDialog(cancelable: Boolean, moveUpToKeyboard: Boolean) {
 
         val popupView = XPopup.Builder(context)
-            .dismissOnTouchOutside(cacelable)
+            .dismissOnTouchOutside(cancelable)
             .asCustom(this)
         popupView.popupInfo.enableDrag = true
         popupView.popupInfo.autoOpenSoftInput = false
-        popupView.popupInfo.isMoveUpToKeyboard = keyBroadOn
+        popupView.popupInfo.isMoveUpToKeyboard = moveUpToKeyboard
 
         popupView.show()
 
@@ -47,18 +47,18 @@ abstract class BaseBottomDialog(
 
 
     /**
-     * Drag and back-press dismiss are both off, so only an outside touch (if cacelable) or code
+     * Drag and back-press dismiss are both off, so only an outside touch (if cancelable) or code
      * can close this sheet.
      */
-    fun showUpDialog(cacelable: Boolean, keyBroadOn: Boolean) {
+    fun showUpDialog(cancelable: Boolean, moveUpToKeyboard: Boolean) {
 
         val popupView = XPopup.Builder(context)
-            .dismissOnTouchOutside(cacelable)
+            .dismissOnTouchOutside(cancelable)
             .asCustom(this)
         popupView.popupInfo.enableDrag = false
         popupView.popupInfo.isDismissOnBackPressed = false
         popupView.popupInfo.autoOpenSoftInput = false
-        popupView.popupInfo.isMoveUpToKeyboard = keyBroadOn
+        popupView.popupInfo.isMoveUpToKeyboard = moveUpToKeyboard
 
         popupView.show()
 
@@ -66,19 +66,19 @@ abstract class BaseBottomDialog(
 
 
     /**
-     * Same as the two-flag showDialog, but with the shadow behind chosen by hasBack and blur
+     * Same as the two-flag showDialog, but with the shadow behind chosen by hasShadow and blur
      * always on.
      */
-    fun showDialog(cacelable: Boolean, keyBroadOn: Boolean, hasBack: Boolean) {
+    fun showDialog(cancelable: Boolean, moveUpToKeyboard: Boolean, hasShadow: Boolean) {
 
         val popupView = XPopup.Builder(context)
-            .dismissOnTouchOutside(cacelable)
+            .dismissOnTouchOutside(cancelable)
             .asCustom(this)
         popupView.popupInfo.enableDrag = true
-        popupView.popupInfo.hasShadowBg = hasBack
+        popupView.popupInfo.hasShadowBg = hasShadow
         popupView.popupInfo.hasBlurBg = true
         popupView.popupInfo.autoOpenSoftInput = false
-        popupView.popupInfo.isMoveUpToKeyboard = keyBroadOn
+        popupView.popupInfo.isMoveUpToKeyboard = moveUpToKeyboard
 
         popupView.show()
 
@@ -87,16 +87,16 @@ abstract class BaseBottomDialog(
     /**
      * The only variant that lets the caller turn drag off while keeping back-press dismiss.
      */
-    fun showDialog(cacelable: Boolean, keyBroadOn: Boolean, hasBack: Boolean, enableDrag: Boolean) {
+    fun showDialog(cancelable: Boolean, moveUpToKeyboard: Boolean, hasShadow: Boolean, enableDrag: Boolean) {
 
         val popupView = XPopup.Builder(context)
-            .dismissOnTouchOutside(cacelable)
+            .dismissOnTouchOutside(cancelable)
             .asCustom(this)
 
         popupView.popupInfo.enableDrag = enableDrag
-        popupView.popupInfo.hasShadowBg = hasBack
+        popupView.popupInfo.hasShadowBg = hasShadow
         popupView.popupInfo.autoOpenSoftInput = false
-        popupView.popupInfo.isMoveUpToKeyboard = keyBroadOn
+        popupView.popupInfo.isMoveUpToKeyboard = moveUpToKeyboard
 
         popupView.show()
 

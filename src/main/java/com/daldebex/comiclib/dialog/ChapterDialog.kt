@@ -22,7 +22,7 @@ import com.garvotix.cn.core.visible
  */
 class ChapterDialog(activity: Context) : BaseBottomDialog(activity) {
 
-    override fun setContentLayout(): Int {
+    override fun contentLayoutId(): Int {
         return 2
     }
 
@@ -34,7 +34,7 @@ class ChapterDialog(activity: Context) : BaseBottomDialog(activity) {
      */
     override fun addInnerContent() {
         binding =
-            KoalaChapterListDialogBinding.inflate(LayoutInflater.from(context), bottomPopupContainer as ViewGroup, false)
+            KoalaChapterListDialogBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
         bottomPopupContainer.addView(binding?.root)
     }
 

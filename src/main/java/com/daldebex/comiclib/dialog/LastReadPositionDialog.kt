@@ -55,9 +55,9 @@ class LastReadPositionDialog @JvmOverloads constructor(context: Context, themeRe
     /**
      * 设置数据
      */
-    fun setData(l: String, index: Int, c: String?) {
-        cover = l
-        lastChapter = index
-        code = c
+    fun setData(cover: String, chapterIndex: Int, code: String?) {
+        this.cover = cover
+        lastChapter = chapterIndex
+        this.code = code
     }
 }

@@ -85,7 +85,7 @@ public class ZoomRecyclerView extends RecyclerView {
         gestureDetector.setOnDoubleTapListener(enabled ? gestures : null);
     }
 
-    public void setTapListenerListener(OnTapGestureListener listener) {
+    public void setTapListener(OnTapGestureListener listener) {
         tapListener = listener;
     }
 

@@ -80,7 +80,7 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        stateBarSetting()
+        statusBarSetting()
         val inflate =
             DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutRes())
         // The cast is unchecked; a layout whose binding class is not T fails only where T's
@@ -167,7 +167,7 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
         }
     }
 
-    protected open fun stateBarSetting() {
+    protected open fun statusBarSetting() {
         immersiveStatus()
     }
 
