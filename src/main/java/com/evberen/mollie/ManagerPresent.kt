@@ -25,7 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ManagerPresent(private val face: AppDataListener) : AppPreListener {
+class ManagerPresent(private val listener: AppDataListener) : AppPreListener {
 
     override fun getRightData() {
         CoroutineScope(Dispatchers.IO).launch {
@@ -33,14 +33,14 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 it.onStart = {
                     val oracaBean =
                         AppService.api.rightsDataAndInterestsData().appData<KoalaEquityBean?>()
-                    face.rspRight(oracaBean)
+                    listener.rspRight(oracaBean)
                 }
                 // Every failure answers null, so the listener must treat null as a failed request.
                 it.onError = {
                     launch {
                         // The callback runs in a new coroutine launched from the error handler,
                         // not inline.
-                        face.rspRight(null)
+                        listener.rspRight(null)
                     }
                 }
             }
@@ -49,25 +49,25 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
 
     override fun chatUsers(userIds: List<Int>, start_at: Long) {
         CoroutineScope(Dispatchers.IO).launch {
-            val jobao = JSONObject()
+            val body = JSONObject()
             val listIds = JSONArray()
             userIds.forEach {
                 listIds.put(it)
             }
-            jobao.put("ids", listIds)
+            body.put("ids", listIds)
             // Body is a JSON object such as {"ids":[3,7]}; an empty list sends "ids":[].
             val request: RequestBody =
-                jobao.toString()
+                body.toString()
                     .toRequestBody("application/json".toMediaTypeOrNull())
             httpScope(this) {
                 it.onStart = {
-                    val msmageUsers = AppService.api.messageDataUserData(request)
-                    msmageUsers.startTime = start_at
-                    face.rspChatUser(msmageUsers)
+                    val messageUsers = AppService.api.userSummaryList(request)
+                    messageUsers.startTime = start_at
+                    listener.rspChatUser(messageUsers)
                 }
                 it.onError = {
                     launch {
-                        face.rspChatUser(null)
+                        listener.rspChatUser(null)
                     }
                 }
             }
@@ -105,11 +105,11 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                     oracaBean.startTime = start_at ?: 0L
                     oracaBean.his = history
                     oracaBean.currentTime = currentTime
-                    face.rspChatMessage(oracaBean)
+                    listener.rspChatMessage(oracaBean)
                 }
                 it.onError = {
                     launch {
-                        face.rspChatMessage(null)
+                        listener.rspChatMessage(null)
                     }
                 }
             }
@@ -138,11 +138,11 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 it.onStart = {
                     val oracaBean =
                         AppService.api.userMessage().appData<UserAiMessageBean?>()
-                    face.userInfoRsp(oracaBean)
+                    listener.userInfoRsp(oracaBean)
                 }
                 it.onError = {
                     launch {
-                        face.userInfoRsp(null)
+                        listener.userInfoRsp(null)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
      *  构建Message数据并保存，返回相关的用户ID
      */
     fun solveMessage(receiveMessage: RqaReceiveMessageBean): MutableList<Int> {
-        val idslist = arrayListOf<Int>()
+        val userIds = arrayListOf<Int>()
         val list = receiveMessage.data.messages
         if (!list.isNullOrEmpty()) {
             var messageTime = 0L
@@ -165,14 +165,14 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 // The other party's id is the receiver for messages this user sent and the sender
                 // for messages received.
                 if (it.sender_id == shareCache.getUserId) {//发出去的
-                    idslist.add(it.to)
+                    userIds.add(it.to)
                 } else {//收到的聊天信息
-                    idslist.add(it.sender_id)
+                    userIds.add(it.sender_id)
                 }
                 // The stored translation is read before the row is rebuilt, so saving the new row
                 // keeps it.
                 val oldData = MySqlData.getChatMessageForId(it.msg_id)
-                val gmess = GameMessage(
+                val gameMessage = GameMessage(
                     it.msg_id, //聊天记录里的id数字
                     if (it.sender_id == shareCache.getUserId) it.sender_id else it.to,//自己发送的id 别人的id
                     if (it.sender_id == shareCache.getUserId) it.to else it.sender_id,//自己发送的id 别人的id
@@ -196,12 +196,12 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                 )
                 // Only text and picture messages are stored; other types still add their user to
                 // the returned ids.
-                when (gmess.message_type) {
+                when (gameMessage.message_type) {
                     ChatMessageCode.TEXTMESSAGE.code ->//文本聊天记录
-                        MySqlData.saveMessage(gmess)
+                        MySqlData.saveMessage(gameMessage)
 
                     ChatMessageCode.PICTUREMESSAGE.code -> {//图片
-                        MySqlData.saveMessage(gmess)
+                        MySqlData.saveMessage(gameMessage)
                     }
                 }
             }
@@ -214,11 +214,11 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
             }
             // Users repeat once per message, so a set removes duplicates; the returned order is
             // then not the message order.
-            val temp = HashSet(idslist)
-            idslist.clear()
-            idslist.addAll(temp)
+            val temp = HashSet(userIds)
+            userIds.clear()
+            userIds.addAll(temp)
         }
-        return idslist
+        return userIds
     }
 
 
@@ -300,7 +300,7 @@ class ManagerPresent(private val face: AppDataListener) : AppPreListener {
                             ShowNotifyData(
                                 icon = oldData?.headImage,
                                 name = oldData?.nickName!!,
-                                conent = oldData.content!!,
+                                content = oldData.content!!,
                                 other_id = oldData.userId,
                                 oldData.read,
                                 oldData.intro,

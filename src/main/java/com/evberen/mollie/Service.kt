@@ -49,48 +49,48 @@ import retrofit2.http.Query
  */
 interface Service : HttpService {
     @POST("init")
-    suspend fun initDataData(@Body body: RequestBody): StartResultData<WaInit>
+    suspend fun initApp(@Body body: RequestBody): StartResultData<WaInit>
 
     @GET("ad/ini")
     suspend fun insetScreenAdData(): ResultPublicData<InsetScreenAdBean?>
 
     @GET("email")
-    suspend fun checkDataEmail(@Query("account") account: String): StartResultData<String>
+    suspend fun checkEmail(@Query("account") account: String): StartResultData<String>
 
     @POST("login")
-    suspend fun loginData(@Body body: RequestBody): StartResultData<AppLogin>
+    suspend fun login(@Body body: RequestBody): StartResultData<AppLogin>
 
     @GET("right")
     suspend fun rightsDataAndInterestsData(): ResultPublicData<KoalaEquityBean?>
 
     @POST("logout")
-    suspend fun signDataOut(@Body body: RequestBody): ResultPublicData<String?>
+    suspend fun logout(@Body body: RequestBody): ResultPublicData<String?>
 
     @POST("user/destroy")
-    suspend fun deleteDataAccount(): ResultPublicData<String?>
+    suspend fun deleteAccount(): ResultPublicData<String?>
 
     @GET("ini")
-    suspend fun iniDataData(): ResultPublicData<WdIni>
+    suspend fun ini(): ResultPublicData<WdIni>
     @POST("user/report")
-    suspend fun userDataReport(@Body body: RequestBody): ResultPublicData<String?>
+    suspend fun reportUser(@Body body: RequestBody): ResultPublicData<String?>
 
     @POST("user/follow")
-    suspend fun userDataFollow(@Body body: RequestBody): ResultPublicData<String?>
+    suspend fun followUser(@Body body: RequestBody): ResultPublicData<String?>
 
     @POST("right/apply")
     suspend fun postDataRightsApplyData(@Body body: RequestBody): ResultPublicData<KoalaRightApplyBean?>
 
     @POST("pusher/bind")
-    suspend fun bindDataData(@Body body: RequestBody): ResultPublicData<String?>
+    suspend fun bindPusher(@Body body: RequestBody): ResultPublicData<String?>
 
     @GET("user")
     suspend fun userMessage(): ResultPublicData<UserAiMessageBean?>
 
     @POST("chat/messages/remove")
-    suspend fun doDataAllMessage(@Body body: RequestBody): ResultPublicData<String?>
+    suspend fun removeMessages(@Body body: RequestBody): ResultPublicData<String?>
 
     /**
-     * Shares the anchor/list path with aiDataList and searchList; only the query parameters
+     * Shares the anchor/list path with anchorList and searchList; only the query parameters
      * differ. A null Int query is left out of the URL by Retrofit, so passing null for page or
      * perPage lets the server apply its own defaults.
      */
@@ -101,13 +101,13 @@ interface Service : HttpService {
         @Query("page") page: Int?
     ): ResultPublicData<AnchorList?>
     @GET("media/unlock/list")
-    suspend fun myDataCards(
+    suspend fun myCards(
         @Query("per_page") perPage: Int?,
         @Query("page") page: Int?
     ): ResultPublicData<WDAiCardListBean?>
 
     @GET("user/detail")
-    suspend fun detailsDataData(@Query("user_id") userId: Int?): ResultPublicData<AnchorDetail?>
+    suspend fun userDetail(@Query("user_id") userId: Int?): ResultPublicData<AnchorDetail?>
 
     @POST("media/unlock")
     suspend fun lockDataCard(@Body body: RequestBody): ResultPublicData<Media>
@@ -133,14 +133,14 @@ interface Service : HttpService {
      * wrapper.
      */
     @POST("user/summary/list")
-    suspend fun messageDataUserData(@Body body:RequestBody): PickerMessageUser
+    suspend fun userSummaryList(@Body body:RequestBody): PickerMessageUser
 
     /**
      * Square-bracket keys such as filter[gender] are sent URL-encoded as written, so the server
      * must expect that nested filter form.
      */
     @GET("anchor/list")
-    suspend fun aiDataList(@Query(value = "filter[gender]") filterGender: Int?,
+    suspend fun anchorList(@Query(value = "filter[gender]") filterGender: Int?,
                               @Query(value = "filter[quick]") quick: String?,
                               @Query(value = "filter[result_type]") filterResultType: String?,
                               @Query(value = "filter[only_nsfw]") has_nsfw: Int?,
@@ -150,14 +150,14 @@ interface Service : HttpService {
                               ): ResultPublicData<AnchorList?>
 
     @POST("user/touch")
-    suspend fun aiDataSendMessage(@Body body: RequestBody): ResultPublicData<ReceiveMessage>
+    suspend fun touchUser(@Body body: RequestBody): ResultPublicData<ReceiveMessage>
 
     @Multipart
     @POST("upload")
-    suspend fun upDataLoadAvatar1(@Part file: MultipartBody.Part): ResultPublicData<DataUpload?>
+    suspend fun upload(@Part file: MultipartBody.Part): ResultPublicData<DataUpload?>
 
     @POST("user")
-    suspend fun updateDataUserData(@Body body: RequestBody): ResultPublicData<String?>
+    suspend fun updateUser(@Body body: RequestBody): ResultPublicData<String?>
 
     @POST("chat/style")
     suspend fun changeModel(@Body body: RequestBody): ResultPublicData<String?>
@@ -181,10 +181,10 @@ interface Service : HttpService {
     suspend fun rechargeStatus(@Query("trade_no") no: Int): ResultPublicData<RechargeStatus>
 
     @POST("chat/message")
-    suspend fun sendMessageDataData(@Body body: RequestBody): SendMessageBean
+    suspend fun sendMessage(@Body body: RequestBody): SendMessageBean
 
     @POST("chat/messages/read")
-    suspend fun readDataMessage(@Body body: RequestBody): ResultPublicData<String?>
+    suspend fun readMessages(@Body body: RequestBody): ResultPublicData<String?>
 
     /**
      * start_at and end_at are Long values bounding the window of messages fetched for other_id.
@@ -198,13 +198,13 @@ interface Service : HttpService {
     ): RqaReceiveMessageBean
 
     @GET("user/followings")
-    suspend fun followingDataData(
+    suspend fun followings(
         @Query("per_page") perPage: Int?,
         @Query("page") page: Int?
     ): ResultPublicData<PickerFollowings?>
 
     @POST("user/unfollow")
-    suspend fun postDataCancelFollowData(@Body body: RequestBody): ResultPublicData<String?>
+    suspend fun unfollowUser(@Body body: RequestBody): ResultPublicData<String?>
 
     @POST("anchor/comment")
     suspend fun commentAI(@Body body: RequestBody): ResultPublicData<String?>
@@ -213,15 +213,15 @@ interface Service : HttpService {
     suspend fun aiComments(@Query("aid") query: Int): ResultPublicData<PickerComment?>
 
     @POST("feedback")
-    suspend fun feedDataBookData(@Body body: RequestBody): ResultPublicData<String?>
+    suspend fun feedback(@Body body: RequestBody): ResultPublicData<String?>
 
     @POST("trans")
-    suspend fun postTranslateDataData(@Body body: RequestBody): MessageTranslateBean
+    suspend fun translate(@Body body: RequestBody): MessageTranslateBean
 
     @GET("chat/styles")
     suspend fun chatModel(): ResultPublicData<KoalaChatModel?>
     @GET("media/list")
-    suspend fun getDataMediaList(@Query("filter[user_id]") otherId: Int?,
+    suspend fun mediaList(@Query("filter[user_id]") otherId: Int?,
                                  @Query(value = "per_page") per_page: Int?,
                                  @Query(value = "page") page: Int?,
     ): ResultPublicData<WDAiCardListBean?>

@@ -124,7 +124,7 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
             subNotice = true
             LiveEventBus.get("showNewMessageNotify", ShowNotifyData::class.java).observe(this) {
                 if (SmartApplication.isShowNotification) {
-                    inlineNoticeDialog(it.icon, it.name, it.conent, it.other_id)
+                    inlineNoticeDialog(it.icon, it.name, it.content, it.other_id)
                 }
             }
         }
@@ -255,7 +255,7 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
         //获得当前得到焦点的View
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
-            if (isShouldHideKeyboard(v, ev)) {
+            if (shouldHideKeyboard(v, ev)) {
                 hideKeyboard()
             }
         }
@@ -315,20 +315,20 @@ abstract class SmartBaseDataActivity<T : ViewDataBinding> : AppCompatActivity() 
     /**
      * 判断键盘是否需要隐藏
      */
-    private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
+    private fun shouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         // Uses window coordinates on both sides: the focused view's location in the window against
         // the event's x and y, which match only while the activity's content fills the window.
         // Points on the border count as outside.
         if (v is EditText) {
-            val left = intArrayOf(0, 0)
+            val location = intArrayOf(0, 0)
             //获取当前得到焦点得View的左上角x，y轴坐标
-            v.getLocationInWindow(left)
-            val left1 = left[0]
-            val top = left[1]
+            v.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
             val bottom = top + v.height
-            val right = left1 + v.width
+            val right = left + v.width
             //判断用户触摸位置是否在得到焦点View的区域外
-            return !(event.x > left1 && event.x < right
+            return !(event.x > left && event.x < right
                     && event.y > top && event.y < bottom)
         }
         return false

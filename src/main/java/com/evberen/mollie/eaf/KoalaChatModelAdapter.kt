@@ -13,19 +13,19 @@ import com.evberen.mollie.databinding.ClianChatModelItemBinding
 import com.evberen.mollie.rsp.ChatModelStyle
 
 /**
- * Setting noDolphinex does not redraw rows. They show a new selection only once rebound.
+ * Setting selectedStyleId does not redraw rows. They show a new selection only once rebound.
  */
 class KoalaChatModelAdapter : BaseQuickAdapter<ChatModelStyle, DataBindingHolder<ClianChatModelItemBinding>>() {
     // Id of the currently selected chat model
-    var noDolphinex = 1
+    var selectedStyleId = 1
     override fun onBindViewHolder(
         holder: DataBindingHolder<ClianChatModelItemBinding>,
         position: Int,
         item: ChatModelStyle?
     ) {
-        // Only the row whose id matches noDolphinex gets the selected style. A null item gets the
+        // Only the row whose id matches selectedStyleId gets the selected style. A null item gets the
         // unselected one.
-        if (item!=null&&item.id==noDolphinex){
+        if (item!=null&&item.id==selectedStyleId){
             holder.binding.name.setTextColor(Color.parseColor("#2A3A58"))
             holder.binding.sceneItem.background=ContextCompat.getDrawable(holder.itemView.context,R.drawable.jfh_chat_model_item_bg1)
         }else{

@@ -19,15 +19,14 @@ import com.evberen.mollie.databinding.ClianGameRoomRightItemBinding
  */
 class KoalaGameRoomAdapter(val list: List<GameMessage>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var contentW = 0
-    private var few = 0
+    private var screenWidth = 0
+    private var bubbleMargin = 0
     /**
-     * View-type ids: TWO marks incoming rows, THREE marks outgoing rows and FIRST marks the intro
-     * row.
+     * View-type ids of incoming, outgoing and intro rows.
      */
-    private val TWO = 1
-    private val THREE = 2
-    private val FIRST = 3
+    private val TYPE_INCOMING = 1
+    private val TYPE_OUTGOING = 2
+    private val TYPE_INTRO = 3
 
     var reSendCallBack: ((GameMessage) -> Unit)? = null
     var deleteSingleCall: ((GameMessage) -> Unit)? = null
@@ -48,11 +47,11 @@ class KoalaGameRoomAdapter(val list: List<GameMessage>) :
         // Only position 0 can be the intro row, and only when its other_user_id is -11. Every
         // other row is split by isComing.
         return if (position == 0 && list[0].other_user_id == -11) {
-            FIRST
+            TYPE_INTRO
         } else if (list[position].isComing == 1)
             // isComing == 1 selects the left layout. Any other value, including 0, selects the
             // right layout.
-            TWO else THREE
+            TYPE_INCOMING else TYPE_OUTGOING
     }
 
     override fun onCreateViewHolder(
@@ -61,20 +60,20 @@ class KoalaGameRoomAdapter(val list: List<GameMessage>) :
     ): RecyclerView.ViewHolder {
         // Bubble max width is the screen width minus 100dp. For example, a 1080px screen at
         // density 3 gives 1080 - 300 = 780px. Both values are recomputed for each new holder.
-        few = parent.context.dip2px(100f)
-        contentW = parent.context.getScreenWidth()
-        return if (viewType == FIRST) {
-            var binding = ClianChatMessageIntroItemBinding.inflate(
+        bubbleMargin = parent.context.dip2px(100f)
+        screenWidth = parent.context.getScreenWidth()
+        return if (viewType == TYPE_INTRO) {
+            val binding = ClianChatMessageIntroItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             ChatFirstHolder(binding)
-        } else if (viewType == TWO) {
-            var binding = ClianGameRoomLeftItemBinding.inflate(
+        } else if (viewType == TYPE_INCOMING) {
+            val binding = ClianGameRoomLeftItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             LeftHolder(binding)
         } else {
-            var binding = ClianGameRoomRightItemBinding.inflate(
+            val binding = ClianGameRoomRightItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             RightHolder(binding)
@@ -90,18 +89,18 @@ class KoalaGameRoomAdapter(val list: List<GameMessage>) :
         position: Int
     ) {
         var message = list[position];
-        if (holder.itemViewType == FIRST) {
-            val holde = holder as ChatFirstHolder
+        if (holder.itemViewType == TYPE_INTRO) {
+            val introHolder = holder as ChatFirstHolder
             // The prefix has no trailing space, so the text reads "Intro:" followed directly by
             // the content.
-            holde.binding!!.rlIntro.text = ("Intro:" + message.content)
+            introHolder.binding.rlIntro.text = ("Intro:" + message.content)
 
-        } else if (holder.itemViewType == TWO) {
+        } else if (holder.itemViewType == TYPE_INCOMING) {
             val holderTwo = holder as LeftHolder
             holderTwo.binding.bean = message
-            holderTwo.binding.tvMessage.setMaxWidth(contentW - few)
+            holderTwo.binding.tvMessage.setMaxWidth(screenWidth - bubbleMargin)
 
-            holderTwo.binding.tvTransMessage.setMaxWidth(contentW - few)
+            holderTwo.binding.tvTransMessage.setMaxWidth(screenWidth - bubbleMargin)
 
             holderTwo.binding.ivTranslate.setUnSecondClickListener {
                 // The translate icon is hidden after the first tap. The callback gets the position

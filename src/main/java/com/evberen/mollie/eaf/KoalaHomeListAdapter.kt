@@ -37,45 +37,45 @@ class KoalaHomeListAdapter :
     ) {
         var binding = holder.binding
         binding.bean = item
-        val ntintro = "No intro yet. Chat and find out by yourself."
+        val noIntroText = "No intro yet. Chat and find out by yourself."
         val profile = item?.profile
         val mood = profile?.mood
         // Shows the placeholder intro when the item, its profile or its mood is missing. An empty
         // mood also falls back to it.
         if (item == null || profile == null || mood == null) {
-            binding.textIntro.text = ntintro
+            binding.textIntro.text = noIntroText
         } else {
             binding.textIntro.visible(true)
 
-            binding.textIntro.text = mood.ifEmpty { ntintro }
+            binding.textIntro.text = mood.ifEmpty { noIntroText }
         }
 
 
         // Labels start with "NSFW" when is_nsfw is set, followed by tag names in their given
         // order.
-        var itemL = arrayListOf<String>()
+        val labels = arrayListOf<String>()
         if (item!!.is_nsfw) {
-            itemL.add("NSFW");
+            labels.add("NSFW");
         }
 
-        item?.tags?.forEach {
-            itemL.add(it.name)
+        item.tags?.forEach {
+            labels.add(it.name)
         }
         // Visibility is set in both branches because holders are reused across items.
-        if (itemL.isEmpty()) {
+        if (labels.isEmpty()) {
             binding.scrollLabel.visible(false)
         } else {
             binding.scrollLabel.visible(true)
-            binding.labelNsfw.setLabels(itemL)
+            binding.labelNsfw.setLabels(labels)
             // Tapping a label has the same effect as tapping the card.
             binding.labelNsfw.setOnLabelClickListener { _, _, _ ->
-                itemClick?.invoke(item!!, holder.layoutPosition)
+                itemClick?.invoke(item, holder.layoutPosition)
             }
         }
 
         holder.itemView.setOnClickListener {
             // layoutPosition is read at click time, not captured at bind time.
-            itemClick?.invoke(item!!, holder.layoutPosition)
+            itemClick?.invoke(item, holder.layoutPosition)
 
         }
 

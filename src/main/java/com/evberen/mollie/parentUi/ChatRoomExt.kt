@@ -27,7 +27,7 @@ private var replyPoll: Job? = null
 fun KoalaChatRoomActivity.getGiftData(roleId: Int, type: Int) {
     httpScope {
         onStart = {
-            AppService.api.detailsDataData(roleId).appData()?.let {
+            AppService.api.userDetail(roleId).appData()?.let {
                 mViewModel.aiInfo = it
                 if (type == 1) setBigCover(it.chat_cover_obj ?: it.profile?.cover_obj) else setBigCover()
             }

@@ -51,7 +51,7 @@ import java.util.Locale
 /*
  * 聊天室逻辑拆分出来管理
  */
-fun KoalaChatRoomActivity.eMenuAnim(): ClianChatroomViewPageBinding? {
+fun KoalaChatRoomActivity.toggleMenuAnim(): ClianChatroomViewPageBinding? {
     val binding = smartVBing ?: return null
     // Posted so the animation starts after the view is laid out.
     binding.llMenuLayout.post {
@@ -266,7 +266,7 @@ fun KoalaChatRoomActivity.aiSendMessage(aiId: Int) {
     lifecycleScope.launch {
         // The AI send request is delayed 2 seconds after the typing placeholder is shown.
         delay(2000)
-        mViewModel.ai3x3d2SendMessage()
+        mViewModel.requestGreeting()
     }
 }
 
@@ -509,7 +509,7 @@ fun KoalaChatRoomActivity.refreshListItem(position: Int = 0, messageBean: GameMe
 /*
 * 检查通知权限，未开启时显示提示卡片
 * */
-fun KoalaChatRoomActivity.notificationCheck03() {
+fun KoalaChatRoomActivity.checkNotificationPermission() {
     if (checkPushSwitchStatus(this)){  //true 开启通知
         smartVBing?.noticeCard?.apply{ visible(this, false) }
     }else{
@@ -540,7 +540,7 @@ fun KoalaChatRoomActivity.sendMessage(type: Int) {
         //第5条消息时检查通知
         msgTimes++
         if (msgTimes == 5) {
-            notificationCheck03()
+            checkNotificationPermission()
         }
         //第9条消息时显示评分弹窗
         if (msgTimes == 9) {

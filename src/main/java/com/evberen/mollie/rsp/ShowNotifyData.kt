@@ -4,7 +4,7 @@ package com.evberen.mollie.rsp
 data class ShowNotifyData(
     val icon: String?,
     val name: String,
-    val conent: String,
+    val content: String,
     val other_id: Int,
     val read: Int,
     val intro: String?,

@@ -28,7 +28,7 @@ object ServerBindManager {
     }
 
     fun initService(context: Context){
-        startJWebSClientService(context)
+        startSocketService(context)
     }
 
     /**
@@ -44,7 +44,7 @@ object ServerBindManager {
     /**
      * 解绑服务
      */
-    fun unBindService(context: Context) {
+    fun stopSocketService(context: Context) {
         // This stops the service rather than unbinding, so onDestroy closes the socket.
         context.stopService(Intent(context, SocketService::class.java))
     }
@@ -52,7 +52,7 @@ object ServerBindManager {
     /**
      * 启动服务（websocket客户端）
      */
-    private fun startJWebSClientService(mContext: Context) {
+    private fun startSocketService(mContext: Context) {
         val intent = Intent(mContext, SocketService::class.java)
         mContext.startService(intent)
     }

@@ -25,7 +25,7 @@ class SocketService : Service() {
 
     internal val TAG = "SocketService"
 
-    var wakeALock: PowerManager.WakeLock? = null//锁屏唤醒
+    var wakeLock: PowerManager.WakeLock? = null//锁屏唤醒
     internal var webSocketClient: WebSocketClient? = null
 
     //construct mainThread Handler
@@ -48,7 +48,7 @@ class SocketService : Service() {
                             // A protocol ping frame and a literal "ping" text frame both go out
                             // each beat.
                             webSocketClient!!.sendPing()
-                            sendPMsg("ping")
+                            sendText("ping")
                         } catch (e: Exception) {
                             LogUtils.i(TAG, "/////Service+异常:" + e.message)
                         }
@@ -74,12 +74,12 @@ class SocketService : Service() {
      * 锁屏唤醒
      */
     private fun keepWakeLock() {
-        if (wakeALock == null) {
+        if (wakeLock == null) {
             val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
             // ON_AFTER_RELEASE keeps the screen on briefly after release; the lock is acquired
             // once, with no timeout.
-            wakeALock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE, "PostLocationService")
-            wakeALock?.acquire()
+            wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ON_AFTER_RELEASE, "PostLocationService")
+            wakeLock?.acquire()
         }
     }
 
@@ -170,7 +170,7 @@ class SocketService : Service() {
     /**
      * 给服务器发消息
      */
-    fun sendPMsg(msg: String) {
+    fun sendText(msg: String) {
         webSocketClient?.send(msg)
     }
 
@@ -210,7 +210,7 @@ class SocketService : Service() {
 
     override fun onDestroy() {
         closeConnect()
-        wakeALock?.release()
+        wakeLock?.release()
         // Marks the socket as available again only after the connection has been torn down.
         SmartApplication.socketCanClient = true
         super.onDestroy()

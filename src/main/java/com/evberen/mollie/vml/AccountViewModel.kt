@@ -36,7 +36,7 @@ class AccountViewModel : BaseViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 setOnStart {
-                    val login = AppService.api.loginData(requestBody)
+                    val login = AppService.api.login(requestBody)
                     if (login.data != null) {
                         shareCache.saveToken(login.data?.api_token)
                         shareCache.login = true
@@ -116,7 +116,7 @@ class AccountViewModel : BaseViewModel() {
         val requestBody = jsonString.toRequestBody("application/json".toMediaTypeOrNull())
         httpScope {
             setOnStart {
-                val login = AppService.api.loginData(requestBody)
+                val login = AppService.api.login(requestBody)
                 if (login.data != null) {
                     shareCache.saveToken(login.data?.api_token)
                     shareCache.login = true
@@ -166,7 +166,7 @@ class AccountViewModel : BaseViewModel() {
     }
 
     // 登录
-    fun guessLogin() {
+    fun guestLogin() {
         val jsonObject = JSONObject()
         jsonObject.put("app_id", SmartConfig.appId)
         jsonObject.put("udid", DeviceUtils.getUniqueDeviceId())
@@ -179,7 +179,7 @@ class AccountViewModel : BaseViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 setOnStart {
-                    val login = AppService.api.loginData(requestBody)
+                    val login = AppService.api.login(requestBody)
                     if (login.data != null) {
                         shareCache.saveToken(login.data?.api_token)
                         shareCache.login = true

@@ -25,7 +25,7 @@ class CardListViewModel : BaseViewModel() {
         httpScope(this) {
             setOnStart {
                 // The type picks the page size: 15 for type 0, 5 for any other type.
-                val bean: WDAiCardListBean? = AppService.api.getDataMediaList(
+                val bean: WDAiCardListBean? = AppService.api.mediaList(
                     user_id,
                     if (type == 0) 15 else 5,
                     page

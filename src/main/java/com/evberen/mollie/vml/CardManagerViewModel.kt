@@ -26,7 +26,7 @@ class CardManagerViewModel : BaseViewModel() {
         val requestBody = json.toRequestBody("application/json".toMediaType())
         httpScope(this) {
             setOnStart {
-                AppService.api.aiDataSendMessage(requestBody).appData()
+                AppService.api.touchUser(requestBody).appData()
                 // The local cover is saved only after the request succeeds; l is preferred, with
                 // thumb used when l is null.
                 MySqlData.setUserCover(id, cover.l ?: cover.thumb)

@@ -18,7 +18,7 @@ class DetailViewModel : BaseViewModel() {
     fun reqDetailData(id: Int) {
         httpScope(this) {
             onStart = {
-                detailDataFlow.emit(AppService.api.detailsDataData(id).appData())
+                detailDataFlow.emit(AppService.api.userDetail(id).appData())
             }
             // A failed detail request is sent through emitNull on detailDataFlow instead of a
             // detail.
@@ -29,10 +29,10 @@ class DetailViewModel : BaseViewModel() {
     }
 
     val followingFlow = MutableSharedFlow<Int>()
-    fun following(id:Int){
+    fun follow(id:Int){
         val obj =  JSONObject()
         obj.put("user_id",id)
-        // The body is a JSON object of the form {"user_id": id}; disFollow sends the same shape.
+        // The body is a JSON object of the form {"user_id": id}; unfollow sends the same shape.
         val requestBody = obj.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
 
@@ -40,7 +40,7 @@ class DetailViewModel : BaseViewModel() {
             // followingFlow emits 1 only if the follow call returns without throwing; a failure
             // shows a toast and emits nothing.
             onStart = {
-                AppService.api.userDataFollow(requestBody).appData()
+                AppService.api.followUser(requestBody).appData()
                 followingFlow.emit(1)
             }
             onError = {
@@ -51,14 +51,14 @@ class DetailViewModel : BaseViewModel() {
 
     val cancelFollowFlow = MutableSharedFlow<Int>()
 
-    fun disFollow(id:Int){
+    fun unfollow(id:Int){
         val obj =  JSONObject()
         obj.put("user_id",id)
         val requestBody = obj.toString().toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope(this){
             onStart = {
-                AppService.api.postDataCancelFollowData(requestBody).appData()
+                AppService.api.unfollowUser(requestBody).appData()
                 cancelFollowFlow.emit(1)
             }
             onError = {

@@ -35,7 +35,7 @@ class FollowManagerViewModel : BaseViewModel() {
     fun getMyFollowed() {
         httpScope(this) {
             onStart = {
-                (AppService.api.followingDataData(10, page)
+                (AppService.api.followings(10, page)
                     .appData() as PickerFollowings?)?.followings?.let {
                     // An empty or missing page leaves followData and the adapter untouched.
                     if (it.isNullOrEmpty().not()) {

@@ -69,10 +69,10 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             // Both deferreds turn failures into null themselves, so this catch mostly guards emit
             // and await.
             try {
-                val detailDataDeffered = requestAnchorDetail()
-                val chatModeDeffred = requestChatModelData()
-                detailDataFlow.emit(detailDataDeffered.await().also { aiInfo = it })
-                chatModelFlow.emit(chatModeDeffred.await())
+                val detailDeferred = requestAnchorDetail()
+                val chatModelDeferred = requestChatModelData()
+                detailDataFlow.emit(detailDeferred.await().also { aiInfo = it })
+                chatModelFlow.emit(chatModelDeferred.await())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -123,7 +123,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
      */
     suspend fun requestAnchorDetail() = viewModelScope.async {
         try {
-            AppService.api.detailsDataData(roleID).appData<AnchorDetail>()
+            AppService.api.userDetail(roleID).appData<AnchorDetail>()
         } catch (e: Exception) {
             null
         }
@@ -136,7 +136,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
         httpScope {
             setOnStart {
                 // The card list is fetched for roleID with fixed arguments 15 and 1.
-                AppService.api.getDataMediaList(user_id,15,1).appData<WDAiCardListBean>().apply {
+                AppService.api.mediaList(user_id,15,1).appData<WDAiCardListBean>().apply {
                     cardDataFlow.emit(this)
                 }
             }
@@ -171,7 +171,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
         }
     }
 
-    fun ai3x3d2SendMessage() {
+    fun requestGreeting() {
         val reqParams = JSONObject().apply {
             this.put("user_id", roleID)
             this.put("v", 2)
@@ -182,7 +182,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
 
         httpScope {
             setOnStart {
-                AppService.api.aiDataSendMessage(toRequestBody).appData<ReceiveMessage>()
+                AppService.api.touchUser(toRequestBody).appData<ReceiveMessage>()
                     .apply {
                         sayHiNotice.emit(this)
                     }
@@ -212,7 +212,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             setOnStart {
                 // position and bean are attached to the reply so the collector can update the
                 // right list row without searching.
-                AppService.api.postTranslateDataData(toRequestBody)
+                AppService.api.translate(toRequestBody)
                     .apply {
                         this.position = position
                         this.messageBean = bean
@@ -255,7 +255,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
 
         httpScope {
             setOnStart {
-                AppService.api.sendMessageDataData(toRequestBody)
+                AppService.api.sendMessage(toRequestBody)
                     .apply {
                         // Daily counters only rise after the send call returns without throwing; a
                         // failed send does not count.
@@ -292,7 +292,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
 
         httpScope {
             setOnStart {
-                AppService.api.doDataAllMessage(toRequestBody).apply {
+                AppService.api.removeMessages(toRequestBody).apply {
                     // Local deletion and onSuccess depend on the success code, not just on the
                     // call returning, so a non-success reply leaves the message in place and the
                     // caller is not told.
@@ -325,7 +325,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             setOnStart {
                 // The scene change is only sent after the remove call returns without throwing; if
                 // removal fails, setOnError runs and the scene stays unchanged.
-                AppService.api.doDataAllMessage(toRequestBody)
+                AppService.api.removeMessages(toRequestBody)
                 changeScene(scenario)
             }
             setOnError {
@@ -381,7 +381,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
 
         httpScope {
             setOnStart {
-                AppService.api.readDataMessage(toRequestBody)
+                AppService.api.readMessages(toRequestBody)
                 // Emits 1 whether or not the server accepted the read marks, as long as the call
                 // did not throw.
                 readMessageFlow.emit(1)
@@ -406,7 +406,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
         httpScope {
             setOnStart {
                 // The result is ignored; only failures are logged.
-                AppService.api.updateDataUserData(toRequestBody)
+                AppService.api.updateUser(toRequestBody)
             }
             setOnError {
                 LogUtils.e(it.message)

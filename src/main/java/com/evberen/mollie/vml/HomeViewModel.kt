@@ -30,7 +30,7 @@ class HomeViewModel : BaseViewModel() {
             httpScope {
                 onStart = {
                     aiListFlow.emit(
-                        AppService.api.aiDataList(
+                        AppService.api.anchorList(
                             gender,
                             quick,
                             type,

@@ -68,7 +68,7 @@ class MainViewModel : BaseViewModel() {
         httpScope {
             onStart = {
 
-                val res = AppService.api.iniDataData().appData<WdIni>()
+                val res = AppService.api.ini().appData<WdIni>()
                 if (res != null) {
                     // When the response is null the previous cached values stay in place.
                     SmartApplication.adManager = res.ad
@@ -146,7 +146,7 @@ class MainViewModel : BaseViewModel() {
 
         httpScope {
             onStart = {
-                AppService.api.bindDataData(requestBody)
+                AppService.api.bindPusher(requestBody)
             }
         }
 

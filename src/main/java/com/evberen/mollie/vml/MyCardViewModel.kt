@@ -17,7 +17,7 @@ class MyCardViewModel : BaseViewModel() {
         httpScope {
             onStart = {
                 val userCardsData =
-                    AppService.api.myDataCards(10, page).appData<WDAiCardListBean>()
+                    AppService.api.myCards(10, page).appData<WDAiCardListBean>()
                 userCardsData?.let {
                     cardDataFlow.emit(userCardsData)
                 }

@@ -29,7 +29,7 @@ class SettingViewModel:BaseViewModel() {
 
                 // The emit below runs only if this call returns without throwing; onError only
                 // logs and emits nothing.
-                AppService.api.signDataOut(requestBody).appData()
+                AppService.api.logout(requestBody).appData()
                 logoutFlow.emit(1)
             }.onError {
                 LogUtils.e(it.message)
@@ -48,7 +48,7 @@ class SettingViewModel:BaseViewModel() {
                 showLoad(1)
 
                 // Only a success code emits 2; any other answer leaves the account signed in.
-                if (AppService.api.deleteDataAccount().errorCode == HttpCode.SUCCESS.code)
+                if (AppService.api.deleteAccount().errorCode == HttpCode.SUCCESS.code)
                     logoutFlow.emit(2)
             }.onError {
                 LogUtils.e(it.message)

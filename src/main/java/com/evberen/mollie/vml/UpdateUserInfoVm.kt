@@ -90,7 +90,7 @@ class UpdateUserInfoVm : BaseViewModel() {
         httpScope {
             onStart {
                 showLoad(1)
-                AppService.api.updateDataUserData(requestBody)
+                AppService.api.updateUser(requestBody)
                 // The local cache is updated only after the server call returns, and the event
                 // notifies listeners to refresh the user info. A null head path or name keeps
                 // its cached value.

@@ -14,9 +14,9 @@ import com.evberen.mollie.R;
 import com.evberen.mollie.smartPay.FirebaseReportUtils;
 
 public class ExpandTextView2 extends LinearLayout implements View.OnClickListener {
-    private int line_number = 2;
-    private boolean isSelect = false;
-    private TextView text_view;
+    private int collapsedLines = 2;
+    private boolean collapsed = false;
+    private TextView textView;
     private ImageView ivExpand;
     private Context context;
 
@@ -37,15 +37,15 @@ public class ExpandTextView2 extends LinearLayout implements View.OnClickListene
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        text_view = findViewById(R.id.text_view);
+        textView = findViewById(R.id.text_view);
         ivExpand = findViewById(R.id.iv_expand);
         // Only the text view listens, so the id check in onClick always matches for clicks set up
         // here.
-        text_view.setOnClickListener(this);
+        textView.setOnClickListener(this);
     }
 
     public void setText(CharSequence text) {
-        text_view.setText(text);
+        textView.setText(text);
         // Every call, including each one through setText(int), logs one analytics event.
         FirebaseReportUtils.getInstance().report("role_intro_loaded");
     }
@@ -55,31 +55,31 @@ public class ExpandTextView2 extends LinearLayout implements View.OnClickListene
     }
 
     public CharSequence getText() {
-        return text_view.getText();
+        return textView.getText();
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.text_view) {
-            // Each click flips the state; true collapses to line_number lines, false expands to
+            // Each click flips the state; true collapses to collapsedLines lines, false expands to
             // the full line count.
-            isSelect = !isSelect;
-            if (isSelect) {
+            collapsed = !collapsed;
+            if (collapsed) {
                 ivExpand.setImageResource(R.mipmap.ic_expand);
             } else {
                 ivExpand.setImageResource(R.mipmap.ic_close_e);
             }
             // Clearing a running animation first makes the new one start from the height the view
             // has right now.
-            text_view.clearAnimation();
-            final int startValue = text_view.getHeight();
+            textView.clearAnimation();
+            final int startValue = textView.getHeight();
             int endValue;
-            if (isSelect) {
+            if (collapsed) {
                 // Collapsed height pads each line by 6 px, e.g. a 40 px line height and 2 lines
                 // give 92 px.
-                endValue = (text_view.getLineHeight() + 6) * line_number;
+                endValue = (textView.getLineHeight() + 6) * collapsedLines;
             } else {
-                endValue = text_view.getLineHeight() * text_view.getLineCount();
+                endValue = textView.getLineHeight() * textView.getLineCount();
             }
             final int distance = endValue - startValue;
 
@@ -88,11 +88,11 @@ public class ExpandTextView2 extends LinearLayout implements View.OnClickListene
                 protected void applyTransformation(float interpolatedTime, Transformation t) {
                     // Height moves linearly from start to end; at interpolatedTime 0.5 it is
                     // halfway.
-                    text_view.setHeight((int) (startValue + distance * interpolatedTime)); // 设置高度
+                    textView.setHeight((int) (startValue + distance * interpolatedTime)); // 设置高度
                 }
             };
             animation.setDuration(500);
-            text_view.startAnimation(animation);
+            textView.startAnimation(animation);
         }
     }
 }

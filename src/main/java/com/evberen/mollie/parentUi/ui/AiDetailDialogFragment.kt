@@ -196,9 +196,9 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
             // asks to follow id 0.
             binding.txtFollow.setUnSecondClickListener {
                 if (mDetailData?.is_following == true) {
-                    mViewModel.disFollow(mDetailData?.id ?: 0)
+                    mViewModel.unfollow(mDetailData?.id ?: 0)
                 } else {
-                    mViewModel.following(mDetailData?.id ?: 0)
+                    mViewModel.follow(mDetailData?.id ?: 0)
                 }
             }
             binding.rgCard.setOnCheckedChangeListener { group, checkedId ->

@@ -32,7 +32,7 @@ class CardManagerActivity : SmartDataViewActivity<ClianCardManagerViewBinding, C
 
     private val permissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
 
-    var giftCover: GifChatCover? = null
+    var chatCover: GifChatCover? = null
 
     /**
      * Guards against a second download starting while one is still in flight; each path that ends
@@ -45,16 +45,16 @@ class CardManagerActivity : SmartDataViewActivity<ClianCardManagerViewBinding, C
     override fun initView() {
         onScreenPadding(smartVBing?.clParent, false)
 
-        giftCover =
+        chatCover =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent?.getParcelableExtra("GifChatCover", GifChatCover::class.java)
             else intent?.getParcelableExtra("GifChatCover")
 
         val userId = intent.getIntExtra("userId", -1)
         smartVBing?.apply {
             vm = mViewModel
-            cover = giftCover?.thumb
+            cover = chatCover?.thumb
             this.userId = userId
-            coverId = giftCover
+            coverId = chatCover
             download.setUnSecondClickListener {
                 if (downloading) {
                     showSnack("Downloading images！")
@@ -64,14 +64,14 @@ class CardManagerActivity : SmartDataViewActivity<ClianCardManagerViewBinding, C
                 // From Android 10 the READ_MEDIA_IMAGES request goes through XXPermissions; older
                 // versions need WRITE_EXTERNAL_STORAGE, requested directly with request code 1.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    permission(giftCover?.thumb)
+                    permission(chatCover?.thumb)
                 } else {
                     if (ContextCompat.checkSelfPermission(this@CardManagerActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED
                     ) {
                         ActivityCompat.requestPermissions(this@CardManagerActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
                     } else {
-                        saveCoverImage(giftCover?.thumb)
+                        saveCoverImage(chatCover?.thumb)
                     }
                 }
             }
@@ -82,11 +82,11 @@ class CardManagerActivity : SmartDataViewActivity<ClianCardManagerViewBinding, C
             // collectLatest cancels an unfinished previous handler when a new update arrives, so
             // only the newest emission finishes its post and navigation.
             mViewModel.updateChatCoverFlow.collectLatest {
-                LiveEventBus.get<Any>("noticeCoverUpdate").post(giftCover)
+                LiveEventBus.get<Any>("noticeCoverUpdate").post(chatCover)
                 sendActivity(
                     KoalaChatRoomActivity(),
                     Bundle().apply {
-                        putParcelable("GifChatCover", giftCover)
+                        putParcelable("GifChatCover", chatCover)
                         putInt("roleId", userId)
                     }
                 )
@@ -99,7 +99,7 @@ class CardManagerActivity : SmartDataViewActivity<ClianCardManagerViewBinding, C
         // is handed to the superclass.
         if (requestCode == 1) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                saveCoverImage(giftCover?.thumb)
+                saveCoverImage(chatCover?.thumb)
             } else {
                 // A denial or an empty result (cancelled dialog) must clear the flag, otherwise
                 // later taps only show the snack message.

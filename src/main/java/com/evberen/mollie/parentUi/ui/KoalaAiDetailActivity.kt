@@ -129,9 +129,9 @@ class KoalaAiDetailActivity : SmartDataViewActivity<ClianAiinfoActivityBinding, 
                 // The action is chosen from the current state. is_following flips only after the
                 // follow or unfollow flow emits, in followChange.
                 if (mDetailData?.is_following == true) {
-                    detailViewModel.disFollow(mDetailData?.id ?: 0)
+                    detailViewModel.unfollow(mDetailData?.id ?: 0)
                 } else {
-                    detailViewModel.following(mDetailData?.id ?: 0)
+                    detailViewModel.follow(mDetailData?.id ?: 0)
                 }
             }
             rgCard.setOnCheckedChangeListener { _, id ->

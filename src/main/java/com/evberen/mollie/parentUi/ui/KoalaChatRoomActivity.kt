@@ -29,13 +29,13 @@ import com.evberen.mollie.base.SmartDataViewActivity
 import com.evberen.mollie.databinding.ClianChatroomViewPageBinding
 import com.evberen.mollie.eaf.KoalaGameRoomAdapter
 import com.evberen.mollie.parentUi.aiSendMessage
-import com.evberen.mollie.parentUi.eMenuAnim
+import com.evberen.mollie.parentUi.toggleMenuAnim
 import com.evberen.mollie.parentUi.getGiftData
 import com.evberen.mollie.parentUi.getNewMessage
 import com.evberen.mollie.parentUi.listviewListener
 import com.evberen.mollie.parentUi.messageRead
 import com.evberen.mollie.parentUi.refreshListItem
-import com.evberen.mollie.parentUi.notificationCheck03
+import com.evberen.mollie.parentUi.checkNotificationPermission
 import com.evberen.mollie.parentUi.sendError
 import com.evberen.mollie.parentUi.sendMessage
 import com.evberen.mollie.parentUi.setBigCover
@@ -77,7 +77,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
      */
     internal val roleId: Int by lazy { intent.getIntExtra("roleId", -1) }
     override fun getLayoutRes() = R.layout.clian_chatroom_view_page
-    private var giftBean: GifChatCover? = null
+    private var chatCover: GifChatCover? = null
     internal var intro: String? = null
     internal var chatData:MutableList<GameMessage> = mutableListOf()
     private val fbDialog: KoalaAiFeedbackDialog by lazy {
@@ -117,7 +117,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         }
         // The thumbnail uses the cover from the first intent, while the big cover below loads the
         // new intent's one.
-        giftBean?.let {
+        chatCover?.let {
             smartVBing?.coverAiThumb?.visible(true)
             val url = it.l ?: it.thumb
             smartVBing?.coverAiThumb?.apply {
@@ -146,7 +146,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
             height = it
         }
         intro = intent.getStringExtra("intro")
-        giftBean=   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent?.getParcelableExtra("GifChatCover", GifChatCover::class.java) else intent?.getParcelableExtra<GifChatCover>("GifChatCover")
+        chatCover=   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent?.getParcelableExtra("GifChatCover", GifChatCover::class.java) else intent?.getParcelableExtra<GifChatCover>("GifChatCover")
         scenarioNow = intent.getIntExtra("scene", 0)
         // Notifications are suppressed while the chat is open; onDestroy turns them back on.
         SmartApplication.isShowNotification = false
@@ -173,7 +173,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
             llHeight = smartVBing?.llMenuLayout?.height?:0
             smartVBing?.llMenuLayout?.visibility = View.GONE
         }
-        giftBean?.let {
+        chatCover?.let {
             smartVBing?.coverAiThumb?.visible(true)
             val url = it.l ?: it.thumb
             smartVBing?.coverAiThumb?.apply {
@@ -215,7 +215,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         smartVBing?.editContent?.maxLines = 7
         smartVBing?.editContent?.setHorizontallyScrolling(false)
         smartVBing?.ivMore?.setUnSecondClickListener {
-            eMenuAnim()
+            toggleMenuAnim()
         }
         smartVBing?.ivBack?.setUnSecondClickListener {
             "click_chat_page_back".firebaseReport()
@@ -310,7 +310,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
 
     fun cardClick(v: View) {
         showDetailDialog(1)
-        eMenuAnim()
+        toggleMenuAnim()
     }
 
     private fun subMv() {
@@ -331,10 +331,10 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
 
         lifecycleScope.launch {
             mViewModel.detailDataFlow.collectLatest {
-                // The shared name `it` here is the detail data, not giftBean. With a cover present
+                // The shared name `it` here is the detail data, not chatCover. With a cover present
                 // the thumbnail comes from the detail label, and getGiftData gets 0; without one
                 // it gets 1.
-                giftBean?.let { _ ->
+                chatCover?.let { _ ->
                     smartVBing?.coverAiThumb?.visible(true)
                     val url = it?.label ?: it?.fodderData?.thumb
                     smartVBing?.coverAiThumb?.apply {
@@ -677,9 +677,9 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
 
     override fun onPause() {
         super.onPause()
-        // An expanded menu is collapsed when the page pauses, since eMenuAnim toggles it.
+        // An expanded menu is collapsed when the page pauses, since toggleMenuAnim toggles it.
         if (hasExpand) {
-            eMenuAnim()
+            toggleMenuAnim()
 
         }
 
@@ -687,7 +687,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
 
     override fun onRestart() {
         super.onRestart()
-        notificationCheck03()
+        checkNotificationPermission()
     }
 
 

@@ -109,7 +109,7 @@ class KoalaEmailActivity : SmartDataViewActivity<ClianRegisterEmailActivityBindi
         lifecycleScope.launch {
             httpScope {
                 onStart = {
-                    val result = AppService.api.checkDataEmail(email)
+                    val result = AppService.api.checkEmail(email)
                     if (result.errorCode == HttpCode.SUCCESS.code) {
                         val intent = Intent(this@KoalaEmailActivity, KoalaPasswordActivity::class.java)
                         // The scene transition bundle animates shared elements into the password

@@ -335,7 +335,7 @@ class KoalaFixInfoActivity :
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    headUrl = AppService.api.upDataLoadAvatar1(multipartBody).appData()?.url
+                    headUrl = AppService.api.upload(multipartBody).appData()?.url
                 }
             }
         }

@@ -31,12 +31,12 @@ class KoalaLanguageActivity: SmartDataViewActivity<ClianLanguageViewBinding, MyC
     override fun initView() {
         setParentMarginTop()
         smartVBing?.run {
-            val languanages = resources.getStringArray(R.array.language_array)
-            val languanageTag = resources.getStringArray(R.array.language_array_tag)
-            for ((index, value) in languanages.withIndex()) {
+            val languages = resources.getStringArray(R.array.language_array)
+            val languageTags = resources.getStringArray(R.array.language_array_tag)
+            for ((index, value) in languages.withIndex()) {
                 // Both arrays are paired by index, so the tag array must be at least as long as
                 // the name array. The row whose index equals the stored position starts selected.
-                data.add(LanguageModel(value, languanageTag[index], index == getShareCache().getLanguagePosition))
+                data.add(LanguageModel(value, languageTags[index], index == getShareCache().getLanguagePosition))
             }
             mAdapter.itemCall = { position, data ->
                 LiveEventBus.get<Any>("ChangeLanguageNotice")

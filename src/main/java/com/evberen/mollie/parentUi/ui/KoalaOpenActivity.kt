@@ -231,7 +231,7 @@ class KoalaOpenActivity : AppCompatActivity() {
 
         httpScope {
             onStart = {
-                val data = AppService.api.initDataData(body).data
+                val data = AppService.api.initApp(body).data
                 if (data != null) {
                     eventSub(data)
                 } else {
@@ -298,7 +298,7 @@ class KoalaOpenActivity : AppCompatActivity() {
             if (isNew) {
                 // A new user in examine mode is logged in automatically. The result arrives
                 // through loginShare, collected in onCreate.
-                mViewModel.guessLogin()
+                mViewModel.guestLogin()
             } else {
                 startActivity(
                     Intent(

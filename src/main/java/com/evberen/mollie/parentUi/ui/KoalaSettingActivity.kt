@@ -101,7 +101,7 @@ class KoalaSettingActivity : SmartDataViewActivity<ClianSettingViewActivityBindi
         // method.
         dismissLoadingDialog()
         // The service is unbound before the token and user id are cleared.
-        ServerBindManager.unBindService(this)
+        ServerBindManager.stopSocketService(this)
         getShareCache().apply {
             setLogin(false)
             saveToken("")

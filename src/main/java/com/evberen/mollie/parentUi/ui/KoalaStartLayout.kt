@@ -113,7 +113,7 @@ class KoalaStartLayout : SmartDataViewActivity<ClianActivityStartBinding, Accoun
         getSmartVBing()?.run {
             rlGuest.setUnSecondClickListener {
                 showLoadingDialog()
-                mViewModel.guessLogin()
+                mViewModel.guestLogin()
             }
             ciEmail.setUnSecondClickListener {
                 sendActivity(KoalaLoginLayout())

@@ -34,7 +34,7 @@ class KoalaWebShowActivity : SmartBaseDataActivity<ClianWebviewLayoutBinding>() 
      * page is not the success page. If no page finished and there is no success extra, both values
      * are null and no toast shows.
      */
-    private fun exitBi() {
+    private fun exitPage() {
         if (nowLoadUrl != successUrl) {  //未到达支付成功页
             if (title == "pay"){
                 getString(R.string.pay_failed).toast()
@@ -45,7 +45,7 @@ class KoalaWebShowActivity : SmartBaseDataActivity<ClianWebviewLayoutBinding>() 
     }
 
     override fun onBackPressed() {
-        exitBi()
+        exitPage()
     }
 
     override fun initView() {
@@ -54,10 +54,10 @@ class KoalaWebShowActivity : SmartBaseDataActivity<ClianWebviewLayoutBinding>() 
                 // Steps back through web history first and exits only when there is no page to go
                 // back to.
                 if (web?.back() == true) return@setOnClickListener
-                exitBi()
+                exitPage()
             }
 
-            // Only the value "pay" turns on the failure toast in exitBi.
+            // Only the value "pay" turns on the failure toast in exitPage.
             title = intent?.getStringExtra("title")  //支付 或者 其他 的网页
             val url: String? = intent?.getStringExtra("url")
 
@@ -90,7 +90,7 @@ class KoalaWebShowActivity : SmartBaseDataActivity<ClianWebviewLayoutBinding>() 
                     }
 
                     override fun onPageFinished(view: WebView?, pageUrl: String?) {
-                        // Records the last finished page so exitBi can tell whether the success
+                        // Records the last finished page so exitPage can tell whether the success
                         // page was reached.
                         nowLoadUrl = pageUrl
                         // Runs in lifecycleScope so the delays below don't block the UI thread and

@@ -27,7 +27,7 @@ class SearchActivity : SmartDataViewActivity<ClianSearchActivityBinding, SceneVi
     override val mViewModel: SceneViewModel by viewModels()
 
     private lateinit var mAdapter: KoalaHomeListAdapter
-    private val searchBill = mutableListOf<String>()
+    private val searchHistory = mutableListOf<String>()
 
     private val aiListData = mutableListOf<AnchorDetail>()
 
@@ -44,12 +44,12 @@ class SearchActivity : SmartDataViewActivity<ClianSearchActivityBinding, SceneVi
 
             // History is stored as a JSON array of strings. The result is null when nothing has
             // been saved yet.
-            val hisBillData: Array<String>? =
+            val savedHistory: Array<String>? =
                 Gson().fromJson(shareCache.getSearchBill, Array<String>::class.java)
-            hisBillData?.apply {
+            savedHistory?.apply {
                 if (isNotEmpty()) {
-                    searchBill.addAll(hisBillData)
-                    searchBill.apply {
+                    searchHistory.addAll(savedHistory)
+                    searchHistory.apply {
                         // Removes duplicate terms. Afterwards the order follows HashSet iteration,
                         // not most-recent-first.
                         val newList = HashSet<String>()
@@ -57,7 +57,7 @@ class SearchActivity : SmartDataViewActivity<ClianSearchActivityBinding, SceneVi
                         clear()
                         addAll(newList)
                     }
-                    labels.setLabels(searchBill)
+                    labels.setLabels(searchHistory)
                 } else llHis.visible(false)
 
             } ?: llHis.visible(false)
@@ -137,8 +137,8 @@ class SearchActivity : SmartDataViewActivity<ClianSearchActivityBinding, SceneVi
                     // duplicates are merged only on the next load.
                     if (data.isNotEmpty()) {
                         searchAi(data)
-                        searchBill.add(0, data)
-                        shareCache.saveSearchBill(Gson().toJson(searchBill))
+                        searchHistory.add(0, data)
+                        shareCache.saveSearchBill(Gson().toJson(searchHistory))
                     }
                 }
                 // Returning false leaves the default IME handling in place after a search.
@@ -153,9 +153,9 @@ class SearchActivity : SmartDataViewActivity<ClianSearchActivityBinding, SceneVi
      * Clears the in-memory list, the labels and the saved copy, which becomes an empty JSON array.
      */
     fun deleteSearchHis(view: View) {
-        searchBill.clear()
-        smartVBing?.labels?.setLabels(searchBill)
-        shareCache.saveSearchBill(Gson().toJson(searchBill))
+        searchHistory.clear()
+        smartVBing?.labels?.setLabels(searchHistory)
+        shareCache.saveSearchBill(Gson().toJson(searchHistory))
 
 
     }

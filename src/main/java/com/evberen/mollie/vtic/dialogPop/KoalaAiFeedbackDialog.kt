@@ -28,7 +28,7 @@ class KoalaAiFeedbackDialog : BottomSheetDialogFragment() {
     /**
      * Default reason, sent when the user confirms without touching the radio group.
      */
-    private var selectString = "Unnecessary OOC Alert"
+    private var selectedReason = "Unnecessary OOC Alert"
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -56,10 +56,10 @@ class KoalaAiFeedbackDialog : BottomSheetDialogFragment() {
         binding?.let {
             it.cancel.setOnClickListener { dismiss() }
             it.confirm.setOnClickListener {
-                report(selectString)
+                report(selectedReason)
             }
             it.rGroup.setOnCheckedChangeListener { group, checkedId ->
-                selectString = when (checkedId) {
+                selectedReason = when (checkedId) {
                     R.id.ar_report1 -> it.arReport1.text.toString()
                     R.id.ar_report2 -> it.arReport2.text.toString()
                     R.id.ar_report3 -> it.arReport3.text.toString()
@@ -96,7 +96,7 @@ class KoalaAiFeedbackDialog : BottomSheetDialogFragment() {
                 // The thank-you toast and dismiss come only after the feedback call returns; the
                 // sheet then stays open 2 seconds so the toast can be read.
                 onStart = {
-                    AppService.api.feedDataBookData(toRequestBody)
+                    AppService.api.feedback(toRequestBody)
                     toast(getString(R.string.feedback_thank))
                     // 延迟 2s dismiss this page
                     delay(2000)

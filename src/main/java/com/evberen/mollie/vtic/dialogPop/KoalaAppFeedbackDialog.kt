@@ -26,7 +26,7 @@ class KoalaAppFeedbackDialog() : BottomSheetDialogFragment() {
      * Default category sent when no radio button is ever checked; the checked-change listener
      * overwrites it with the label text of the chosen option.
      */
-    private var selectString: String = "Sexual content"
+    private var selectedReason: String = "Sexual content"
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Only blocks dismissal by tapping outside the sheet; back press and the cancel button
         // still close it.
@@ -60,7 +60,7 @@ class KoalaAppFeedbackDialog() : BottomSheetDialogFragment() {
             }
 
             binding.rGroup.setOnCheckedChangeListener { group, checkId->
-                selectString = when(checkId){
+                selectedReason = when(checkId){
                     R.id.ar_sexual -> binding.arSexual.text.toString()
                     R.id.ar_violent -> binding.arViolent.text.toString()
                     R.id.ar_malicious -> binding.arMalicious.text.toString()
@@ -79,7 +79,7 @@ class KoalaAppFeedbackDialog() : BottomSheetDialogFragment() {
                 }
                 // Payload is the category and the text joined by a comma, e.g. "Violent
                 // content,too graphic".
-                report("$selectString,$report")
+                report("$selectedReason,$report")
             }
         }
     }
@@ -98,7 +98,7 @@ class KoalaAppFeedbackDialog() : BottomSheetDialogFragment() {
         lifecycleScope.launch {
             httpScope {
                 onStart = {
-                    AppService.api.feedDataBookData(body = requestBody)
+                    AppService.api.feedback(body = requestBody)
                     toast(getString(R.string.feedback_thank))
                     kotlinx.coroutines.delay(2000)
                     dismiss()

@@ -73,7 +73,7 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
             try {
                 // A null currentSid throws here and is caught, which also skips submitList, so the
                 // list shows nothing.
-                itemAdapter.noDolphinex = scenario?.currentSid!!
+                itemAdapter.selectedStyleId = scenario?.currentSid!!
                 itemAdapter.submitList(data)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -102,7 +102,7 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
                 // error; on failure only a toast is shown.
                 onStart = {
                     AppService.api.changeModel(body = requestBody)
-                    itemAdapter.noDolphinex = index
+                    itemAdapter.selectedStyleId = index
                     scenario?.currentSid = index
                     if (position != -1) {
                         // Sets the price of the chosen style to zero after a successful switch.

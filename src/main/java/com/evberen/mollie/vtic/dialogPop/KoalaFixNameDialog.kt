@@ -222,7 +222,7 @@ class KoalaFixNameDialog: BottomSheetDialogFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    headUrl = (AppService.api.upDataLoadAvatar1(multipartBody) as ResultPublicData).appData<DataUpload?>()?.url
+                    headUrl = (AppService.api.upload(multipartBody) as ResultPublicData).appData<DataUpload?>()?.url
                 }
             }
         }
@@ -304,7 +304,7 @@ class KoalaFixNameDialog: BottomSheetDialogFragment() {
             httpScope {
                 onStart = {
                     loading?.show()
-                    AppService.api.updateDataUserData(requestBody)
+                    AppService.api.updateUser(requestBody)
                     if (!headPath.isNullOrBlank()) getShareCache().setAvatar(headPath)
                     if (!name.isNullOrBlank()) getShareCache().setUserName(name)
                     LiveEventBus.get<Any>("userInfoSmartUpdate").post("1")

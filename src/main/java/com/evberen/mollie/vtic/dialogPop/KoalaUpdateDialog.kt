@@ -32,7 +32,7 @@ class KoalaUpdateDialog : DialogFragment() {
      * 1 marks a forced update: the cancel button is hidden, the dialog cannot be cancelled, and
      * Back is swallowed. Any other value lets the user close it.
      */
-    private var qg: Int = 1
+    private var forceUpdate: Int = 1
 
     var listener: ((String?) -> Unit)? = null
     var closeListener: (() -> Unit)? = null
@@ -64,7 +64,7 @@ class KoalaUpdateDialog : DialogFragment() {
                 tvGoldToken.text = shareCache.getBalance
             }
 
-            cancel.visible(qg != 1)
+            cancel.visible(forceUpdate != 1)
             tvEmail.text = "Email:${shareCache.getEmail}"
             tvGoldToken.text = shareCache.getBalance
             tvId.text = "ID:${shareCache.getUserId}"
@@ -116,7 +116,7 @@ class KoalaUpdateDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        if (qg == 1) {
+        if (forceUpdate == 1) {
             dialog?.apply {
                 setCancelable(false)
                 setCanceledOnTouchOutside(false)
@@ -141,7 +141,7 @@ class KoalaUpdateDialog : DialogFragment() {
      */
     fun setData(link: String?, q: Int, version: FSLast?) {
         this.link = link
-        this.qg = q
+        this.forceUpdate = q
         this.last = version
     }
 
