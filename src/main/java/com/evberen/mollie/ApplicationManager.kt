@@ -80,12 +80,12 @@ class ApplicationManager: DefaultLifecycleObserver, AppDataListener {
             }
         }
 
-        LiveEventBus.get<Int>("getHistoryMessage").observe(owner) { integer ->
-            if (shareCache.getUserId!=0)requestMessage(integer)
+        LiveEventBus.get<Int>("getHistoryMessage").observe(owner) { otherId ->
+            if (shareCache.getUserId!=0)requestMessage(otherId)
         }
 
-        LiveEventBus.get<Int>("getAiRoleMessage").observe(owner) { integer ->
-            if (shareCache.getUserId!=0)requestMessage(integer,1)
+        LiveEventBus.get<Int>("getAiRoleMessage").observe(owner) { otherId ->
+            if (shareCache.getUserId!=0)requestMessage(otherId,1)
         }
 
         LiveEventBus.get<Any>("noticeGetNewMessage").observe(owner) {requestMessage()  }

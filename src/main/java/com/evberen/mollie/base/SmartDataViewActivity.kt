@@ -28,13 +28,13 @@ abstract class SmartDataViewActivity<T : ViewDataBinding, V : BaseViewModel> :
             showSnack(getString(it!!))
         }
         mViewModel.activityPath.observe(this
-        ) { aClass: Activity? -> sendActivity(aClass!!) }
+        ) { activity: Activity? -> sendActivity(activity!!) }
         mViewModel.activityDataPath.observe(this
-        ) { aClass: Map<Activity, Bundle> ->
-            val activity = aClass.keys.first()
+        ) { target: Map<Activity, Bundle> ->
+            val activity = target.keys.first()
             sendActivity(
                 activity,
-                aClass.get(activity)!!
+                target.get(activity)!!
             )
         }
 

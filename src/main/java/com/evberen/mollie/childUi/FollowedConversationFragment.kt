@@ -21,9 +21,7 @@ import kotlinx.coroutines.withContext
 class FollowedConversationFragment : SmartBindingFragment<ClianChatlistLayoutBinding>() {
     companion object {
         fun newInstance(): FollowedConversationFragment {
-            val fragment =
-                FollowedConversationFragment()
-            return fragment
+            return FollowedConversationFragment()
         }
     }
 
@@ -119,11 +117,11 @@ class FollowedConversationFragment : SmartBindingFragment<ClianChatlistLayoutBin
 
 
     private fun getConversationData(): MutableList<OtherUserTable> {
-        val chatData = mutableListOf<OtherUserTable>()
+        val list = mutableListOf<OtherUserTable>()
         runBlocking {
-            chatData.addAll(MySqlData.getFollowUserTable())
+            list.addAll(MySqlData.getFollowUserTable())
         }
-        return chatData
+        return list
     }
 
 

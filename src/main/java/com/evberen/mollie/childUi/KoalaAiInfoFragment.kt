@@ -141,7 +141,7 @@ class KoalaAiInfoFragment : SmartVmDataFragment<ClianAiinfoFragmentBinding, Comm
         val tvContent: TextView = rootView.findViewById(R.id.tv_content)
         tvContent.text = item.content
         view.setOnClickListener {
-            Log.d("ChipInfoPageActivity", "onClick: index:$index")
+            Log.d("KoalaAiInfoFragment", "onClick: index:$index")
         }
         return view
     }

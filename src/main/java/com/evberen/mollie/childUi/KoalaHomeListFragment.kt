@@ -257,13 +257,13 @@ class KoalaHomeListFragment :
         // Shared by the tabs: the id of the item last opened from any of them, -1 before that.
         var nowCheckId = -1
 
-        fun newInstance(dex: Int): KoalaHomeListFragment {
+        fun newInstance(queryType: Int): KoalaHomeListFragment {
             return KoalaHomeListFragment().apply {
                 arguments = Bundle().apply {
                     // The value selects one of the seven list types in request(): 0 recommend, 1
                     // and 2 by first argument, 3 to 6 by sort key.
                     putInt(
-                        "queryType", dex
+                        "queryType", queryType
                     ) //根据存入的queryType 展示不同类型的数据
                 }
             }

@@ -111,7 +111,7 @@ class KoalaMessageFragment : SmartBindingFragment<ClianMessgeFragmentBinding>() 
         if (adManager != null && adManager.enabled && adCanShowing()) {
             adManagerJob?.cancel()
             if (isAdded){
-                requireContext()?.let {
+                requireContext().let {
                     AdUtil.loadAd(it, 1) {
                         adIconShowing()
                     }

@@ -3,7 +3,6 @@ package com.evberen.mollie.childUi
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.hitomi.tilibrary.loader.ImageLoader
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -98,7 +97,7 @@ class KoalaMineFragment :
                 // at the moment of the tap.
                 mTransferee?.apply(
                     TransferConfig.build().setImageLoader(
-                        GlideImageLoader.with(requireContext()) as ImageLoader
+                        GlideImageLoader.with(requireContext())
                     ).bindImageView(mineHead, shareCache.getAvatar)
                 )?.show()
             }

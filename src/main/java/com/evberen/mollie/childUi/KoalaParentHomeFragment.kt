@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBinding, HomeViewModel>(), RadioGroup.OnCheckedChangeListener {
-    private var fragment: Fragment? = null
+    private var currentFragment: Fragment? = null
     private val fragmentList: MutableList<Fragment> = ArrayList()
     private val backDialog by lazy {
         KoalaUserBackDialog()
@@ -151,12 +151,12 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
                         }
                     })?.setOnBannerListener { data, position ->
                         try {
-                            val ds = data as Ad
+                            val ad = data as Ad
                             // Link type 1 does nothing, type 2 opens the link in a browser, and
                             // any other type, including a missing link, opens the comic list.
-                            if (ds.link?.type ?: 0 == 1) {
-                            } else if (ds.link?.type ?: 0 == 2) {
-                                startActivity(Intent("android.intent.action.VIEW", Uri.parse(ds.link?.url)))
+                            if (ad.link?.type ?: 0 == 1) {
+                            } else if (ad.link?.type ?: 0 == 2) {
+                                startActivity(Intent("android.intent.action.VIEW", Uri.parse(ad.link?.url)))
                             } else {
                                 sendActivity(KoalaListMainActivity())
                             }
@@ -218,8 +218,8 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
         //这一行判断如果之前没有添加过
         if (!targetFragment.isAdded) {
             // 第一次使用switchFragment()时fragment为null，所以要判断一下
-            if (fragment != null) {
-                transaction.hide(fragment!!)
+            if (currentFragment != null) {
+                transaction.hide(currentFragment!!)
             }
             transaction.add(
                 R.id.fl_list_content,
@@ -229,14 +229,14 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
         } else {
             // When nothing is current yet the target is already added, so no transaction is
             // committed.
-            fragment?.let {
+            currentFragment?.let {
                 transaction
                     .hide(it)
                     .show(targetFragment).commit()
             }
         }
         // Recorded even when no transaction ran, so the next switch hides this fragment.
-        fragment = targetFragment
+        currentFragment = targetFragment
     }
 
     //获取新人币

@@ -38,10 +38,10 @@ class KoalaLanguageAdapter(val list: MutableList<LanguageModel>) :
         item: LanguageModel?
     ) {
         // Reads the row from the constructor list by position rather than from the item parameter.
-        var l = list[position]
+        val language = list[position]
         var binding = holder.binding
-        binding.tvName.setText(l.name)
-        if (l.isSelect) {
+        binding.tvName.setText(language.name)
+        if (language.isSelect) {
             binding.ivCheck.setImageResource(R.mipmap.eobc_language_checked)
             binding.tvName.setTextColor(Color.WHITE);
 
@@ -59,7 +59,7 @@ class KoalaLanguageAdapter(val list: MutableList<LanguageModel>) :
             list[position].isSelect = true;
             notifyItemRangeChanged(0, list.size)
             // The callback receives the tapped position and that language's tag.
-            itemCall?.invoke(position, l.tag)
+            itemCall?.invoke(position, language.tag)
         }
 
     }

@@ -186,7 +186,7 @@ fun KoalaChatRoomActivity.setGameChatAdapter(): ClianChatroomViewPageBinding? {
         if (list.isEmpty()) {
             LiveEventBus.get<Int>("getAiRoleMessage").post(roleId) //首次拉取数据
             hasShowIntro = true
-            aiMood(intro)
+            addIntroMessage(intro)
         }
         if (list.isNotEmpty()) {
             // oldTime ends as the smallest sendTime in the list, not necessarily the first
@@ -289,11 +289,11 @@ fun KoalaChatRoomActivity.messageRead(aiId: Int) {
 }
 
 // 把角色介绍作为一条消息加入列表
-fun KoalaChatRoomActivity.aiMood(mood: String?) {
-    if (mood != null) {
+fun KoalaChatRoomActivity.addIntroMessage(intro: String?) {
+    if (intro != null) {
         val mMessage =
             GameMessage(
-                "13231131" + System.currentTimeMillis(), shareCache.getUserId, -11, mood,
+                "13231131" + System.currentTimeMillis(), shareCache.getUserId, -11, intro,
                 "", 1,
                 ChatMessageCode.TEXTMESSAGE.code, 0,
                 1, "" , System.currentTimeMillis() / 1000,
@@ -371,7 +371,7 @@ fun KoalaChatRoomActivity.refreshDataList(newMessage: Boolean = false, translate
             }
             // The intro is added before stored messages so it stays at the top of the list.
             if (hasShowIntro){
-                aiMood(intro)
+                addIntroMessage(intro)
             }
 
             chatData.addAll(messagesList)
@@ -683,7 +683,7 @@ fun KoalaChatRoomActivity.deleteCheckItem() {
         }
     }
     if (hasShowIntro){
-        aiMood(intro)
+        addIntroMessage(intro)
     }
 
     chatData.addAll(list)

@@ -81,7 +81,7 @@ class AccountViewModel : BaseViewModel() {
      * login
      */
     fun registerOfLogin(
-        gd: String?,
+        googleId: String?,
         name: String?,
         gender: Int?,
         age: String?,
@@ -100,10 +100,10 @@ class AccountViewModel : BaseViewModel() {
         age?.apply {
             jsonObject.put("age", this)
         }
-        if (!gd.isNullOrEmpty()) {
-            val jsonObject2 = JSONObject()
-            jsonObject2.put("id", gd)
-            jsonObject.put("third_token", jsonObject2)
+        if (!googleId.isNullOrEmpty()) {
+            val thirdToken = JSONObject()
+            thirdToken.put("id", googleId)
+            jsonObject.put("third_token", thirdToken)
             jsonObject.put("email", email)
         }
         email?.apply {

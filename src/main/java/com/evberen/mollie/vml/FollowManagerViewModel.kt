@@ -5,7 +5,6 @@ import com.evberen.mollie.AppService
 import com.evberen.mollie.base.BaseViewModel
 import com.evberen.mollie.eaf.KoalaFollowedAdapter
 import com.evberen.mollie.rsp.Follower
-import com.evberen.mollie.rsp.PickerFollowings
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FollowManagerViewModel : BaseViewModel() {
@@ -35,8 +34,8 @@ class FollowManagerViewModel : BaseViewModel() {
     fun getMyFollowed() {
         httpScope(this) {
             onStart = {
-                (AppService.api.followings(10, page)
-                    .appData() as PickerFollowings?)?.followings?.let {
+                AppService.api.followings(10, page)
+                    .appData()?.followings?.let {
                     // An empty or missing page leaves followData and the adapter untouched.
                     if (it.isNullOrEmpty().not()) {
                         it.let {

@@ -155,14 +155,14 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             this.put("content", comment)
         }.toString()
 
-        val toRequestBody =
+        val requestBody =
             reqParams.toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             setOnStart {
                 showLoad(1)
                 // The thanks toast is shown only when the server accepted the review.
-                if (AppService.api.commentAI(toRequestBody).errorCode == HttpCode.SUCCESS.code)
+                if (AppService.api.commentAI(requestBody).errorCode == HttpCode.SUCCESS.code)
                     toast("Thank you for your review")
             }
             setOnComplete {
@@ -177,12 +177,12 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             this.put("v", 2)
         }.toString()
 
-        val toRequestBody =
+        val requestBody =
             reqParams.toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             setOnStart {
-                AppService.api.touchUser(toRequestBody).appData<ReceiveMessage>()
+                AppService.api.touchUser(requestBody).appData<ReceiveMessage>()
                     .apply {
                         sayHiNotice.emit(this)
                     }
@@ -205,14 +205,14 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             put("target", target)
         }.toString()
 
-        val toRequestBody =
+        val requestBody =
             reqParams.toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             setOnStart {
                 // position and bean are attached to the reply so the collector can update the
                 // right list row without searching.
-                AppService.api.translate(toRequestBody)
+                AppService.api.translate(requestBody)
                     .apply {
                         this.position = position
                         this.messageBean = bean
@@ -250,12 +250,12 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             })
         }.toString()
 
-        val toRequestBody =
+        val requestBody =
             reqParams.toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             setOnStart {
-                AppService.api.sendMessage(toRequestBody)
+                AppService.api.sendMessage(requestBody)
                     .apply {
                         // Daily counters only rise after the send call returns without throwing; a
                         // failed send does not count.
@@ -287,12 +287,12 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             })
         }.toString()
 
-        val toRequestBody =
+        val requestBody =
             reqParams.toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             setOnStart {
-                AppService.api.removeMessages(toRequestBody).apply {
+                AppService.api.removeMessages(requestBody).apply {
                     // Local deletion and onSuccess depend on the success code, not just on the
                     // call returning, so a non-success reply leaves the message in place and the
                     // caller is not told.
@@ -318,14 +318,14 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             put("scenario", scenario)
         }.toString()
 
-        val toRequestBody =
+        val requestBody =
             reqParams.toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             setOnStart {
                 // The scene change is only sent after the remove call returns without throwing; if
                 // removal fails, setOnError runs and the scene stays unchanged.
-                AppService.api.removeMessages(toRequestBody)
+                AppService.api.removeMessages(requestBody)
                 changeScene(scenario)
             }
             setOnError {
@@ -343,12 +343,12 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
         // A fresh IO scope is used here, so this request is not cancelled when the view model is
         // cleared; it still runs after the screen closes.
         CoroutineScope(Dispatchers.IO).launch {
-            val toRequestBody =
+            val requestBody =
                 reqParams.toString().toRequestBody("application/json".toMediaTypeOrNull())
             // runs on this IO scope, not on the view model's scope
             httpScope {
                 setOnStart {
-                    AppService.api.changeScene(toRequestBody)
+                    AppService.api.changeScene(requestBody)
                         .apply {
                             // Local messages for this role are only deleted, and the event bus
                             // notified, when the server reports success; any other error code
@@ -376,12 +376,12 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             })
         }.toString()
 
-        val toRequestBody =
+        val requestBody =
             reqParams.toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             setOnStart {
-                AppService.api.readMessages(toRequestBody)
+                AppService.api.readMessages(requestBody)
                 // Emits 1 whether or not the server accepted the read marks, as long as the call
                 // did not throw.
                 readMessageFlow.emit(1)
@@ -400,13 +400,13 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
             })
         }.toString()
 
-        val toRequestBody =
+        val requestBody =
             reqParams.toRequestBody("application/json".toMediaTypeOrNull())
 
         httpScope {
             setOnStart {
                 // The result is ignored; only failures are logged.
-                AppService.api.updateUser(toRequestBody)
+                AppService.api.updateUser(requestBody)
             }
             setOnError {
                 LogUtils.e(it.message)

@@ -250,9 +250,9 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
      * A value of 1 selects the card page and enables load more; any other value selects the info
      * page. The checked-change listener does the page switch if it is already set.
      */
-    fun setMbCardCheck(cc: Int) {
+    fun setMbCardCheck(tab: Int) {
         try {
-            if (cc == 1) {
+            if (tab == 1) {
                 binding?.mbCard?.isChecked = true
                 binding?.refreshLayout?.setEnableLoadMore(true)
             } else {

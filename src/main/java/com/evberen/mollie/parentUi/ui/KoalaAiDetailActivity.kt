@@ -101,9 +101,9 @@ class KoalaAiDetailActivity : SmartDataViewActivity<ClianAiinfoActivityBinding, 
 
     }
 
-    fun followChange(ignore: Boolean, text: String) {
-        mDetailData?.is_following = ignore
-        LiveEventBus.get<Boolean>("clickSmartToFollowing").post(ignore)
+    fun followChange(isFollowing: Boolean, text: String) {
+        mDetailData?.is_following = isFollowing
+        LiveEventBus.get<Boolean>("clickSmartToFollowing").post(isFollowing)
         showSnack(text)
     }
 

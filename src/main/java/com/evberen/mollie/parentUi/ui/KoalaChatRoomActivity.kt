@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.garvotix.cn.core.HttpCode
 import com.garvotix.cn.core.MessageStates
 import com.garvotix.cn.core.isBackground
 import com.garvotix.cn.core.loge
@@ -92,7 +93,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
     internal var isAiMessage = false
     private var scenario: GameSceneBean? = null
     internal var scenarioNow = 0
-    private var data: WDAiCardListBean? = null
+    private var cardData: WDAiCardListBean? = null
     internal var oldTime = 0L
     private var autoTranslationSwitch = false
     internal var hasShowIntro = false
@@ -195,7 +196,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         smartVBing?.ivTranslate?.visible(!Locale.getDefault().language.equals("en"))
         smartVBing?.vm = mViewModel
         smartVBing?.token = shareCache.getBalance
-        subMv()
+        collectViewModel()
         subEvent()
 
         messageRead(roleId)
@@ -313,7 +314,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         toggleMenuAnim()
     }
 
-    private fun subMv() {
+    private fun collectViewModel() {
         lifecycleScope.launch {
             mViewModel.chatModelFlow.collectLatest {
                 if ((it?.code ?: 0) != 0) {
@@ -351,7 +352,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         }
         lifecycleScope.launch {
             mViewModel.translateSingleFlow.collectLatest {
-                if (it.code == 0) {
+                if (it.code == HttpCode.SUCCESS.code) {
                     val pos = it.position
                     // A negative position means the translation targets no list row.
                     if (pos >= 0) {
@@ -390,7 +391,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (it.code != 0) {
+                if (it.code != HttpCode.SUCCESS.code) {
                     SystemCode.parseSystemCode(
                         it.code,
                         0,
@@ -452,14 +453,14 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         }
         lifecycleScope.launch {
             mViewModel.cardDataFlow.collectLatest {
-                data = it
+                cardData = it
                 lifecycleScope.launch {
                     try {
                         // A first media entry without an id is dropped before the dialog sees the
                         // list. With a null data or an empty list the catch swallows the error and
                         // the dialog still opens.
-                        if(data!!.medias[0].id == null){
-                            data!!.medias.removeAt(0)
+                        if(cardData!!.medias[0].id == null){
+                            cardData!!.medias.removeAt(0)
                         }
                     }catch (e:Exception){
                         e.printStackTrace()
@@ -468,7 +469,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
                         infoDialog.setAIDetailData(
                             mViewModel.aiInfo,
                             mViewModel.aiInfo?.is_following ?: false,
-                            data
+                            cardData
                         )
                         // The dialog is shown only once. If it is already added, the card tab is
                         // not switched either.
@@ -559,7 +560,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
     }
     private fun subEvent() {
         LiveEventBus.get<WDAiCardListBean>("postCardListData").observe(this) {
-            data = it
+            cardData = it
         }
         LiveEventBus.get<KoalaSceneBind>("changeSmartSceneNotice").observe(this) {
             if(it.position!=-1){
@@ -623,13 +624,13 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
     }
 
 
-    private fun showDetailDialog(c:Int = 0) {
+    private fun showDetailDialog(tab:Int = 0) {
         lifecycleScope.launch {
         try {
             // Same cleanup as in the card flow: an id-less first media entry is removed, and a
             // null data or an empty list is ignored.
-            if(data!!.medias[0].id == null){
-                data!!.medias.removeAt(0)
+            if(cardData!!.medias[0].id == null){
+                cardData!!.medias.removeAt(0)
             }
         }catch (e:Exception){
             e.printStackTrace()
@@ -638,14 +639,14 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
             infoDialog.setAIDetailData(
                 mViewModel.aiInfo,
                 mViewModel.aiInfo?.is_following ?: false,
-                data
+                cardData
             )
             if (infoDialog.isAdded||infoDialog.isVisible) {
                 return@launch
             } else {
                 infoDialog.show(supportFragmentManager, "infoDialog")
             }
-            // This gives the freshly shown dialog time to create its views before the tab index c
+            // This gives the freshly shown dialog time to create its views before the tab index
             // is applied.
             delay(500)
         }catch (e:Exception){
@@ -654,8 +655,8 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         }
 
         try {
-            // c picks the tab: 0 from the head click, 1 from the card click.
-            infoDialog.setMbCardCheck(c)
+            // tab picks the tab: 0 from the head click, 1 from the card click.
+            infoDialog.setMbCardCheck(tab)
         }catch (e:Exception){
             e.printStackTrace()
         }

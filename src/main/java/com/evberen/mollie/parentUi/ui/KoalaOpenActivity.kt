@@ -85,7 +85,7 @@ class KoalaOpenActivity : AppCompatActivity() {
         splashScreen = installSplashScreen()
         setContentView(R.layout.aure_open_screen_ad_layout)
         container = findViewById(R.id.ad_container)
-        // The system splash stays up until line 313 releases it, so the ad can be shown over a
+        // The system splash stays up until the ad check after init releases it, so the ad can be shown over a
         // still screen; every other path leaves by finishing this activity instead.
         splashScreen?.setKeepOnScreenCondition {
             true
@@ -184,7 +184,7 @@ class KoalaOpenActivity : AppCompatActivity() {
         }
 
         override fun onAdShow(p0: ATAdInfo?) {
-            // The show count and time written here are what lines 307 and 310 read on the next
+            // The show count and time written here are what the ad check after init reads on the next
             // launch.
             shareCache.getOpenScreenTodayTimes = shareCache.getOpenScreenTodayTimes + 1
             shareCache.getOpenScreenTime = System.currentTimeMillis()
@@ -262,9 +262,9 @@ class KoalaOpenActivity : AppCompatActivity() {
         if (init.last != null) {
             // Only the first region entry is used for the API and socket addresses.
             if (!init.region.isNullOrEmpty()) {
-                val eqRegion = init.region[0]
-                shareCache.apiUrl = eqRegion.api
-                shareCache.socketUrl = eqRegion.im
+                val region = init.region[0]
+                shareCache.apiUrl = region.api
+                shareCache.socketUrl = region.im
                 shareCache.saveISRelease(false)
             } else {
                 shareCache.saveISRelease(true)
@@ -276,9 +276,9 @@ class KoalaOpenActivity : AppCompatActivity() {
         } else {
             if (!init.region.isNullOrEmpty()) {
                 shareCache.saveISRelease(false)
-                val eqRegion = init.region[0]
-                shareCache.apiUrl = eqRegion.api
-                shareCache.socketUrl = eqRegion.im
+                val region = init.region[0]
+                shareCache.apiUrl = region.api
+                shareCache.socketUrl = region.im
             } else {
                 shareCache.saveISRelease(false)
                 shareCache.apiUrl = SmartConfig.baseUrl

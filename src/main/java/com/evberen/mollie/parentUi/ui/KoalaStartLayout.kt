@@ -167,7 +167,7 @@ class KoalaStartLayout : SmartDataViewActivity<ClianActivityStartBinding, Accoun
             mViewModel.registerOfLogin(account.id, account.email, 1, "18", account.email, "111111")
         } catch (e: ApiException) {
             // Sign in failed
-            Log.w("ChipSPActivity", "signInResult:failed code=${e.statusCode}")
+            Log.w("KoalaStartLayout", "signInResult:failed code=${e.statusCode}")
             if (e.statusCode == 7) {
                 Toast.makeText(this, "Please check the network", Toast.LENGTH_SHORT)
                     .show()

@@ -32,10 +32,10 @@ fun Activity.isShowRateAppDialog() {
     if (!shareCache.getHasRating) {
         val rateTime: Long = shareCache.getRateTime
         val timestamp = System.currentTimeMillis() / 1000
-        val l = timestamp - rateTime
+        val elapsed = timestamp - rateTime
         // Both timestamps are in seconds, so 86400 is one day: the prompt reappears at most once a
         // day until a rating is saved.
-        if (l > 86400) {
+        if (elapsed > 86400) {
             // The time is stamped when the dialog is shown, not when it is answered, so dismissing
             // it still restarts the one-day wait.
             shareCache.rateTime = System.currentTimeMillis() / 1000
@@ -105,12 +105,12 @@ fun Activity.centerTipsDialog(
 }
 
 fun Activity.aiRoleRateDialog(
-    imgTip: String?,
+    headUrl: String?,
     confirm: (content: String) -> Unit
 ): PopupWindow {
     val binding = ClianCommentAiDialogBinding.inflate(LayoutInflater.from(this))
     val window = createCenterDialog(this, binding, this.window.decorView)
-    binding.imageHead.load(imgTip)
+    binding.imageHead.load(headUrl)
     binding.cancel.setOnClickListener {
         window.dismiss()
     }
@@ -127,9 +127,9 @@ fun createRateAppDialog(
     parentView: View
 ): PopupWindow {
     val binding = ClianRateThisAppDialogBinding.inflate(LayoutInflater.from(context))
-    val createCenterDialog = createCenterDialog(context, binding, parentView)
+    val window = createCenterDialog(context, binding, parentView)
     binding.cancel.setUnSecondClickListener {
-        createCenterDialog.dismiss()
+        window.dismiss()
     }
     binding.confirm.setUnSecondClickListener {
         // Only a full five-star rating opens the store page; any lower rating just shows a toast.
@@ -151,9 +151,9 @@ fun createRateAppDialog(
         }
         // Any confirm marks the app as rated, so the daily prompt stops whatever the score.
         shareCache.hasRating = true
-        createCenterDialog.dismiss()
+        window.dismiss()
     }
-    return createCenterDialog
+    return window
 }
 
 fun createCenterDialog(

@@ -29,7 +29,7 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
      * Lazy so the adapter is created once and survives view recreation while the fragment lives.
      */
     val itemAdapter by lazy { KoalaChatModelAdapter() }
-    var scenario: KoalaChatModel? = null
+    var chatModel: KoalaChatModel? = null
     /**
      * Filled by setChatModelDialogData; each call appends, so calling it twice duplicates the
      * styles.
@@ -58,8 +58,8 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
      * start empty.
      */
     fun setChatModelDialogData(bean: KoalaChatModel) {
-        scenario = bean
-        scenario?.styles?.let { data.addAll(it) }
+        chatModel = bean
+        chatModel?.styles?.let { data.addAll(it) }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,7 +73,7 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
             try {
                 // A null currentSid throws here and is caught, which also skips submitList, so the
                 // list shows nothing.
-                itemAdapter.selectedStyleId = scenario?.currentSid!!
+                itemAdapter.selectedStyleId = chatModel?.currentSid!!
                 itemAdapter.submitList(data)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -82,7 +82,7 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
         // Registered outside the binding check, so clicks are handled even if the null branch ran.
         itemAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
-            changeScenario((item as ChatModelStyle).id)
+            changeChatModel((item as ChatModelStyle).id)
         }
 
     }
@@ -90,10 +90,10 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
     /**
      * The position defaults to -1, which means no price is reset; the only caller never passes it.
      */
-    private fun changeScenario(index: Int, position: Int = -1) {
+    private fun changeChatModel(styleId: Int, position: Int = -1) {
         lifecycleScope.launch {
             val json = JSONObject()
-            json.put("id", index)
+            json.put("id", styleId)
             val toJsonRequestBody = json.toString()
             val requestBody =
                 toJsonRequestBody.toRequestBody("application/json".toMediaTypeOrNull())
@@ -102,8 +102,8 @@ class KoalaChatModelDialog() : BottomSheetDialogFragment() {
                 // error; on failure only a toast is shown.
                 onStart = {
                     AppService.api.changeModel(body = requestBody)
-                    itemAdapter.selectedStyleId = index
-                    scenario?.currentSid = index
+                    itemAdapter.selectedStyleId = styleId
+                    chatModel?.currentSid = styleId
                     if (position != -1) {
                         // Sets the price of the chosen style to zero after a successful switch.
                         data[position].price = 0

@@ -18,7 +18,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.nanchen.compresshelper.CompressHelper
 import com.garvotix.cn.core.getShareCache
 import com.garvotix.cn.core.setUnSecondClickListener
-import com.garvotix.cn.netClient.ResultPublicData
 import com.garvotix.cn.netClient.httpScope
 import com.garvotix.cn.ves.LoadingDialog
 import com.evberen.mollie.AppService
@@ -222,7 +221,7 @@ class KoalaFixNameDialog: BottomSheetDialogFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             httpScope {
                 onStart = {
-                    headUrl = (AppService.api.upload(multipartBody) as ResultPublicData).appData<DataUpload?>()?.url
+                    headUrl = AppService.api.upload(multipartBody).appData()?.url
                 }
             }
         }

@@ -139,10 +139,10 @@ class KoalaUpdateDialog : DialogFragment() {
     /**
      * Must be called before the dialog is shown, since the view and onStart read these values.
      */
-    fun setData(link: String?, q: Int, version: FSLast?) {
+    fun setData(link: String?, forceUpdate: Int, last: FSLast?) {
         this.link = link
-        this.forceUpdate = q
-        this.last = version
+        this.forceUpdate = forceUpdate
+        this.last = last
     }
 
     override fun onDismiss(dialog: DialogInterface) {
