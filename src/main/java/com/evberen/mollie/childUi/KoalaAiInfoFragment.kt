@@ -77,7 +77,7 @@ class KoalaAiInfoFragment : SmartVmDataFragment<ClianAiinfoFragmentBinding, Comm
                     data.toString()
                 }
             }
-            binding.tvIntro.text = rspIntro(mDetailData?.profile?.mood)
+            binding.tvIntro.text = introOrPlaceholder(mDetailData?.profile?.mood)
         }
         // collectLatest drops an unfinished danMuInit when a newer comment list arrives; each
         // emission restarts the danmu view with the full list.
@@ -91,7 +91,7 @@ class KoalaAiInfoFragment : SmartVmDataFragment<ClianAiinfoFragmentBinding, Comm
     /**
      * 使用AnchorDetail里的mood字段作为人物的intro进行初始化
      */
-    private fun rspIntro(intro: String?): String {
+    private fun introOrPlaceholder(intro: String?): String {
         // A null or empty mood falls back to a fixed placeholder, so the intro text is never
         // blank.
         if (intro.isNullOrEmpty()) {

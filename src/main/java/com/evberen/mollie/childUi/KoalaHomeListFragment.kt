@@ -38,7 +38,7 @@ class KoalaHomeListFragment :
         return R.layout.clian_recycleview_layout
     }
 
-    private fun rspIntro(intro: String?): String {
+    private fun introOrPlaceholder(intro: String?): String {
         return if (intro.isNullOrEmpty()) {
             "No intro yet. Chat and find out by yourself."
         } else {
@@ -62,7 +62,7 @@ class KoalaHomeListFragment :
                     sendActivity(ai2ChatRoom, Bundle().apply {
                         putInt("roleId", item.id)
                         // An empty intro is replaced by a fixed placeholder text.
-                        putString("intro", rspIntro(item.profile.mood))
+                        putString("intro", introOrPlaceholder(item.profile.mood))
                         putParcelable("GifChatCover", item.chat_cover_obj)
                         // Falls back to scene 0 when no local record exists for this id.
                         putInt("scene", targetBean?.nowScene ?: 0)

@@ -117,13 +117,13 @@ class KoalaParentHomeFragment : SmartVmDataFragment<ClianHomeParentFragmentBindi
             }
         }
         subEvent()
-        subVm()
+        collectViewModel()
         backDialog.payBack = { describe, price ->
             LiveEventBus.get<Any>("buyGift").post(UserBackRechargeData(describe, price))
         }
     }
 
-    private fun subVm() {
+    private fun collectViewModel() {
         lifecycleScope.launch {
             mViewModel.bannerFlow.collectLatest { banner ->
                 banner?.ads?.let {

@@ -88,7 +88,7 @@ class KoalaGameRoomAdapter(val list: List<GameMessage>) :
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        var message = list[position];
+        val message = list[position];
         if (holder.itemViewType == TYPE_INTRO) {
             val introHolder = holder as ChatFirstHolder
             // The prefix has no trailing space, so the text reads "Intro:" followed directly by

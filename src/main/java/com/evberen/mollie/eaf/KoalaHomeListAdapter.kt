@@ -35,7 +35,7 @@ class KoalaHomeListAdapter :
         position: Int,
         item: AnchorDetail?
     ) {
-        var binding = holder.binding
+        val binding = holder.binding
         binding.bean = item
         val noIntroText = "No intro yet. Chat and find out by yourself."
         val profile = item?.profile

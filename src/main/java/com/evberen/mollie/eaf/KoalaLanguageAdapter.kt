@@ -39,7 +39,7 @@ class KoalaLanguageAdapter(val list: MutableList<LanguageModel>) :
     ) {
         // Reads the row from the constructor list by position rather than from the item parameter.
         val language = list[position]
-        var binding = holder.binding
+        val binding = holder.binding
         binding.tvName.setText(language.name)
         if (language.isSelect) {
             binding.ivCheck.setImageResource(R.mipmap.eobc_language_checked)

@@ -92,7 +92,7 @@ fun KoalaChatRoomActivity.toggleMenuAnim(): ClianChatroomViewPageBinding? {
 }
 
 
-fun KoalaChatRoomActivity.listviewListener() {
+fun KoalaChatRoomActivity.initRecyclerView() {
     val binding = smartVBing ?: return
     val adapter = KoalaGameRoomAdapter(chatData)
     adapter.translateCallBack = { p, bean ->

@@ -27,7 +27,7 @@ data class Heart(
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(level!!)
+            dest.writeInt(level)
         }
 
         if (null == level_min_exp) {

@@ -33,7 +33,7 @@ import com.evberen.mollie.parentUi.aiSendMessage
 import com.evberen.mollie.parentUi.toggleMenuAnim
 import com.evberen.mollie.parentUi.getGiftData
 import com.evberen.mollie.parentUi.getNewMessage
-import com.evberen.mollie.parentUi.listviewListener
+import com.evberen.mollie.parentUi.initRecyclerView
 import com.evberen.mollie.parentUi.messageRead
 import com.evberen.mollie.parentUi.refreshListItem
 import com.evberen.mollie.parentUi.checkNotificationPermission
@@ -158,7 +158,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
             shareCache.showProfileDot = true
             LiveEventBus.get<Int>("NoticeProfileRedDotUpdate").post(1)
         }
-        listviewListener()
+        initRecyclerView()
         // Scene 0 is the plain chat, which starts by asking the AI for a message. Any other scene
         // builds the game adapter from the stored history.
         if (scenarioNow == 0) {

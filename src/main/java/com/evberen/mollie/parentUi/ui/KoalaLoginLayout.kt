@@ -152,10 +152,10 @@ class KoalaLoginLayout : SmartDataViewActivity<ClianLoginActivityBinding, Accoun
                 showLoadingDialog()
             }
         }
-        scope()
+        observeLogin()
     }
 
-    private fun scope() {
+    private fun observeLogin() {
         lifecycleScope.launch {
             // collectLatest drops handling of an older result if a newer one arrives first.
             mViewModel.loginShare.collectLatest {

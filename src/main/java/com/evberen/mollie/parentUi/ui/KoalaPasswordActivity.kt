@@ -60,10 +60,10 @@ class KoalaPasswordActivity :
                 }
             }
         }
-        subVm()
+        observeLogin()
     }
 
-    private fun subVm() {
+    private fun observeLogin() {
         lifecycleScope.launch {
             // collectLatest drops work for an older emission when a newer login result arrives.
             mViewModel.loginShare.collectLatest {

@@ -35,7 +35,7 @@ class KoalaSettingActivity : SmartDataViewActivity<ClianSettingViewActivityBindi
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
-        // account() uses this lateinit client, so logoutFlow must not be collected before this
+        // signOutLocally() uses this lateinit client, so logoutFlow must not be collected before this
         // line. observeLogout() is called below it for that reason.
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
         smartVBing?.tvVersion?.text = "V1.0.5"
@@ -87,20 +87,20 @@ class KoalaSettingActivity : SmartDataViewActivity<ClianSettingViewActivityBindi
 
     private fun observeLogout(){
         lifecycleScope.launch {
-            // collectLatest cancels an unfinished handler if a new value arrives. account() then
+            // collectLatest cancels an unfinished handler if a new value arrives. signOutLocally() then
             // starts over for the newest type.
             mViewModel.logoutFlow.collectLatest {
-                account(it)
+                signOutLocally(it)
             }
         }
     }
 
     // type 1 signs out of Google; type 2 also clears the saved e-mail and revokes Google access
-    private fun account(type:Int){
+    private fun signOutLocally(type:Int){
         // The loading dialog is dismissed first because the activity finishes at the end of this
         // method.
         dismissLoadingDialog()
-        // The service is unbound before the token and user id are cleared.
+        // The socket service is stopped before the token and user id are cleared.
         ServerBindManager.stopSocketService(this)
         getShareCache().apply {
             setLogin(false)

@@ -25,7 +25,7 @@ class KoalaSignInActivity :
      * Reset to zero on every signDataFlow emission, then recounted from the checked entries.
      */
     var signPosition = 0
-    var today2324 = false
+    var checkedToday = false
 
     override fun getLayoutRes(): Int = R.layout.clian_check_in_view
     override fun initView() {
@@ -60,7 +60,7 @@ class KoalaSignInActivity :
         super.setListener()
         smartVBing?.run {
             btnSign.setUnSecondClickListener {
-                if (today2324) {
+                if (checkedToday) {
                     val checkTip = getString(R.string.check_tip)
                     showSnack(checkTip)
                     return@setUnSecondClickListener
@@ -70,17 +70,17 @@ class KoalaSignInActivity :
                 // visibility decides whether this tap shows the ad and claims the double reward.
                 if (tvNormalSignIn.isShown)
                     AdUtil.showAd(this@KoalaSignInActivity) {
-                        // today2324 is set before the request goes out, so a second tap shows the
+                        // checkedToday is set before the request goes out, so a second tap shows the
                         // check tip instead of claiming twice; the non-ad path waits for the next
                         // signDataFlow emission to set it.
-                        today2324 = true
+                        checkedToday = true
                         mViewModel.checkInDay(true)
                     }
                 else
                     mViewModel.checkInDay(false)
             }
             tvNormalSignIn.setUnSecondClickListener {
-                if (today2324) {
+                if (checkedToday) {
                     val checkTip = getString(R.string.check_tip)
                     showSnack(checkTip)
                 } else {
@@ -99,7 +99,7 @@ class KoalaSignInActivity :
                 // adapter's list empty; the adapter is told of either outcome below.
                 this@KoalaSignInActivity.data.clear()
                 data?.run {
-                    today2324 = today_checked
+                    checkedToday = today_checked
                     if (!checkins.isNullOrEmpty()) {
                         // signPosition counts checked entries anywhere in the list, not a leading
                         // run; with three checked days out of seven it becomes 3.

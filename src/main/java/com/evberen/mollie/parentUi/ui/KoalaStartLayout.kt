@@ -91,7 +91,7 @@ class KoalaStartLayout : SmartDataViewActivity<ClianActivityStartBinding, Accoun
                 e.printStackTrace()
             }
         }
-        vmSub()
+        observeLogin()
     }
 
     override fun onRestart() {
@@ -128,7 +128,7 @@ class KoalaStartLayout : SmartDataViewActivity<ClianActivityStartBinding, Accoun
         }
     }
 
-    private fun vmSub() {
+    private fun observeLogin() {
         lifecycleScope.launch {
             mViewModel.loginShare.collectLatest {
                 dismissLoadingDialog()

@@ -31,7 +31,7 @@ class SearchActivity : SmartDataViewActivity<ClianSearchActivityBinding, SceneVi
 
     private val aiListData = mutableListOf<AnchorDetail>()
 
-    private fun rspIntro(intro: String?): String {
+    private fun introOrPlaceholder(intro: String?): String {
         // A null or empty intro falls back to the fixed placeholder text.
         return if (intro == null || intro.isEmpty()) "No intro yet. Chat and find out by yourself." else intro
     }
@@ -70,9 +70,9 @@ class SearchActivity : SmartDataViewActivity<ClianSearchActivityBinding, SceneVi
 
                     sendActivity(KoalaChatRoomActivity(), Bundle().apply {
                         putInt("roleId", slot.id)
-                        // Passes the mood text through rspIntro, so the chat room never gets an
+                        // Passes the mood text through introOrPlaceholder, so the chat room never gets an
                         // empty intro.
-                        putString("intro", rspIntro(slot.profile.mood))
+                        putString("intro", introOrPlaceholder(slot.profile.mood))
                         putParcelable("GifChatCover", slot.chat_cover_obj)
                     })
                 }
