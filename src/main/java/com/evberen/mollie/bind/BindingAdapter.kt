@@ -73,8 +73,8 @@ object BindingAdapter {
 
     @androidx.databinding.BindingAdapter("setImageCover")
     @JvmStatic
-    fun setImageCover(img: AppCompatImageView, bean: String?) {
-        bean?.let {
+    fun setImageCover(img: AppCompatImageView, url: String?) {
+        url?.let {
             img.load(it) {
                 placeholder(R.mipmap.byer_list_item_def)
             }
@@ -83,8 +83,8 @@ object BindingAdapter {
     }
     @androidx.databinding.BindingAdapter("setImageHead")
     @JvmStatic
-    fun setImageHead(img: AppCompatImageView, bean: String?) {
-        bean?.let {
+    fun setImageHead(img: AppCompatImageView, url: String?) {
+        url?.let {
             img.load(it) {
                 placeholder(R.mipmap.gjex_normal_headimg)
             }
@@ -94,9 +94,9 @@ object BindingAdapter {
 
     @androidx.databinding.BindingAdapter("setImageResource")
     @JvmStatic
-    fun setImageResource(img: AppCompatImageView, a:Int) {
+    fun setImageResource(img: AppCompatImageView, resId:Int) {
 
-        img.load(a)
+        img.load(resId)
 
     }
     @androidx.databinding.BindingAdapter("shopExtra")
@@ -135,14 +135,14 @@ object BindingAdapter {
     }
     @androidx.databinding.BindingAdapter("setVisible")
     @JvmStatic
-    fun setVisible(v:View, bean: Boolean){
-        v.visible(bean)
+    fun setVisible(v:View, visible: Boolean){
+        v.visible(visible)
     }
     @androidx.databinding.BindingAdapter("setTranslateIcon")
     @JvmStatic
-    fun setTranslateIcon(v:ImageView, t:Int){
+    fun setTranslateIcon(v:ImageView, translateType:Int){
         // Only 1 shows the "on" icon; every other value shows "off".
-        if (t==1){
+        if (translateType==1){
             v.setImageResource(R.mipmap.munh_chat_item_t_on)
         }else{
             v.setImageResource(R.mipmap.byer_chat_item_t_off)
@@ -162,8 +162,8 @@ object BindingAdapter {
     }
     @androidx.databinding.BindingAdapter("setMessageAnimContent")
     @JvmStatic
-    fun setMessageAnimContent(txt:AppCompatTextView,bean:String?){
-        bean?.let { reduxStringContentStyle(it, txt) }
+    fun setMessageAnimContent(txt:AppCompatTextView,content:String?){
+        content?.let { reduxStringContentStyle(it, txt) }
 
     }
     @androidx.databinding.BindingAdapter("loadImageMessage","messageType")
@@ -192,8 +192,8 @@ object BindingAdapter {
     }
     @androidx.databinding.BindingAdapter("setFollowText")
     @JvmStatic
-    fun setFollowText(txt: TextView, br: Boolean) {
-        if (br){
+    fun setFollowText(txt: TextView, following: Boolean) {
+        if (following){
             txt.text=txt.resources.getString(R.string.followed)
             txt.setBackgroundResource(R.mipmap.bugh_followed)
         }else{
