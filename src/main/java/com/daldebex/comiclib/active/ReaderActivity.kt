@@ -573,9 +573,9 @@ class ReaderActivity : KoalaParentActivity<KoalaStreamReaderActivityBinding>(),
 
     public fun jumpToChapter(index: Chapter) {
         helper.removeAdapter(comicHeadAdapter)
-        val max = chapters.size
+        val count = chapters.size
         // If no chapter matches the index, nowChapterPosition and the title stay as they were.
-        for (i in 0 until max) {
+        for (i in 0 until count) {
             if (chapters[i].index == index.index) {
                 nowChapterPosition = i
                 chapterChange(i)
