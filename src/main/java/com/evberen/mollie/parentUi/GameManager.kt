@@ -39,13 +39,9 @@ import com.evberen.mollie.rsp.SendMessageBean
 import com.evberen.mollie.smartPay.firebaseReport
 import com.evberen.mollie.vtic.dialogPop.aiRoleRateDialog
 import com.evberen.mollie.vtic.dialogPop.centerTipsDialog
-import com.evberen.mollie.vtic.dialogPop.isShowRateAppDialog
+import com.evberen.mollie.vtic.dialogPop.showRateAppDialogIfDue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONArray
-import org.json.JSONObject
 import java.util.Locale
 
 /*
@@ -114,13 +110,6 @@ fun KoalaChatRoomActivity.initRecyclerView() {
             R.mipmap.dfine_delete_message_tip,
             R.string.delete_message
         ) {
-            val bodyParams = JSONObject()
-            val fisiArray = JSONArray()
-            fisiArray.put(bean.message_id)
-            bodyParams.put("msg_ids", fisiArray)
-            val requestBody = bodyParams.toString()
-                .toRequestBody("application/json".toMediaTypeOrNull())
-
             // Deletes on the server first and rebuilds the list from local storage in the
             // callback.
             mViewModel.removeMessageFromServer(bean) {
@@ -221,7 +210,7 @@ fun KoalaChatRoomActivity.setGameChatAdapter(): ClianChatroomViewPageBinding? {
     gameAdapter.notifyDataSetChanged()
     // Jumps to the end only when there is more than one item.
     if (chatData.size > 1) {
-        binding.gameList?.scrollToPosition(gameAdapter.itemCount - 1)
+        binding.gameList.scrollToPosition(gameAdapter.itemCount - 1)
     }
 
     return binding
@@ -554,7 +543,7 @@ fun KoalaChatRoomActivity.sendMessage(type: Int) {
             }
         }
         if (shareCache.chatMessageNumToday==12){ //第12条聊天数据显示
-            isShowRateAppDialog(this)
+            showRateAppDialogIfDue(this)
         }
 
         firebaseReport("click_send_message_btn")
@@ -569,9 +558,9 @@ fun KoalaChatRoomActivity.showRateAiPop() {
     val binding = smartVBing ?: return
     // Throws if aiInfo or its comment state is null.
     if (!(mViewModel.aiInfo?.is_commented!!)){
-        binding.relativePop?.apply{ visible(this, true) }
-        binding.relativePop?.setUnSecondClickListener {
-            binding.relativePop?.apply{ visible(this, false) }
+        binding.relativePop.apply{ visible(this, true) }
+        binding.relativePop.setUnSecondClickListener {
+            binding.relativePop.apply{ visible(this, false) }
             aiRoleRateDialog(this, binding.head){
                 mViewModel.commentAIRole(it)
 

@@ -393,7 +393,7 @@ class GameViewModel(internal val roleID: Int) : BaseViewModel() {
     }
 
 
-    fun fixServiceLang(lang: String) {
+    fun updateServerLanguage(lang: String) {
         val reqParams = JSONObject().apply {
             put("settings", JSONObject().apply {
                 put("language", lang)

@@ -183,12 +183,12 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
         binding?.let { binding ->
             binding.scroller.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
                 if (scrollY == 0) {
-                    noticeChildTime = 0
+                    nestedScrollPosted = 0
                     LiveEventBus.get<Int>("childRecycleViewIsNestedScroll").post(0)
                 } else {
-                    if (noticeChildTime == 0) {
+                    if (nestedScrollPosted == 0) {
                         LiveEventBus.get<Int>("childRecycleViewIsNestedScroll").post(1)
-                        noticeChildTime = 1
+                        nestedScrollPosted = 1
                     }
                 }
             }
@@ -216,7 +216,7 @@ class AiDetailDialogFragment : BottomSheetDialogFragment() {
     }
 
     // 1 once the child lists were told that the scroller left its top, 0 otherwise
-    private var noticeChildTime = 0
+    private var nestedScrollPosted = 0
 
     /**
      * Builds the two pages: index 0 is the info page, index 1 the card list. The load-more

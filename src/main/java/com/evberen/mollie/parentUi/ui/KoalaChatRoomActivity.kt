@@ -285,7 +285,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
 
             // With translation on, the service is told to use "en"; otherwise it uses the device
             // language.
-            mViewModel.fixServiceLang(
+            mViewModel.updateServerLanguage(
                 if (autoTranslationSwitch)
                     "en"
                 else
@@ -667,7 +667,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
 
     private fun loadThumb(thumb: String) {
         smartVBing?.let { bind ->
-            bind.coverAiThumb?.apply {
+            bind.coverAiThumb.apply {
                 load(thumb) {
                     placeholder(R.mipmap.byer_list_item_def)
                 }

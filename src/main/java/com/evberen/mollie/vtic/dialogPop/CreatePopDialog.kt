@@ -28,7 +28,7 @@ import com.evberen.mollie.databinding.ClianTheFirstRechargeViewBinding
  */
 
 //中央评分框
-fun Activity.isShowRateAppDialog() {
+fun Activity.showRateAppDialogIfDue() {
     if (!shareCache.getHasRating) {
         val rateTime: Long = shareCache.getRateTime
         val timestamp = System.currentTimeMillis() / 1000
@@ -216,5 +216,5 @@ fun centerBindSuccessDialog(activity: Activity, confirm: () -> Unit) = activity.
 fun aiRoleRateDialog(activity: Activity, imgTip: String?, confirm: (content: String) -> Unit) =
     activity.aiRoleRateDialog(imgTip, confirm)
 
-@JvmName("isShowRateAppDialogOf")
-fun isShowRateAppDialog(activity: Activity) = activity.isShowRateAppDialog()
+@JvmName("showRateAppDialogIfDueOf")
+fun showRateAppDialogIfDue(activity: Activity) = activity.showRateAppDialogIfDue()
