@@ -655,7 +655,7 @@ class KoalaChatRoomActivity : SmartDataViewActivity<ClianChatroomViewPageBinding
         }
 
         try {
-            // tab picks the tab: 0 from the head click, 1 from the card click.
+            // tab picks the page: 0 from the head click, 1 from the card click.
             infoDialog.setMbCardCheck(tab)
         }catch (e:Exception){
             e.printStackTrace()

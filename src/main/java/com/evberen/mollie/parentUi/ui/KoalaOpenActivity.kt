@@ -85,8 +85,8 @@ class KoalaOpenActivity : AppCompatActivity() {
         splashScreen = installSplashScreen()
         setContentView(R.layout.aure_open_screen_ad_layout)
         container = findViewById(R.id.ad_container)
-        // The system splash stays up until the ad check after init releases it, so the ad can be shown over a
-        // still screen; every other path leaves by finishing this activity instead.
+        // The system splash stays up until the ad check after init releases it, so the ad can be
+        // shown over a still screen; every other path leaves by finishing this activity instead.
         splashScreen?.setKeepOnScreenCondition {
             true
         }
@@ -184,8 +184,8 @@ class KoalaOpenActivity : AppCompatActivity() {
         }
 
         override fun onAdShow(p0: ATAdInfo?) {
-            // The show count and time written here are what the ad check after init reads on the next
-            // launch.
+            // The show count and time written here are what the ad check after init reads on the
+            // next launch.
             shareCache.getOpenScreenTodayTimes = shareCache.getOpenScreenTodayTimes + 1
             shareCache.getOpenScreenTime = System.currentTimeMillis()
             Singular.event("AdPlay")
