@@ -2,7 +2,6 @@ package com.daldebex.comiclib.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.daldebex.comiclib.adapters.ChapterListAdapter
 import com.daldebex.comiclib.baseAndAd.AdUtil

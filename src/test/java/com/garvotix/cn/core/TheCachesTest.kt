@@ -21,7 +21,6 @@ class TheCachesTest {
 
     @Test
     fun aValueWrittenUnderOneNameIsReadUnderTheOther() {
-        shareCache.login = true
         shareCache.userId = 42
         shareCache.apiUrl = "http://127.0.0.1:1/"
         shareCache.setBalance("15")

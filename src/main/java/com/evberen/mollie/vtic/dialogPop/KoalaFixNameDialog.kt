@@ -23,7 +23,6 @@ import com.garvotix.cn.ves.LoadingDialog
 import com.evberen.mollie.AppService
 import com.evberen.mollie.R
 import com.evberen.mollie.databinding.ClianFixUserinfoViewBinding
-import com.evberen.mollie.rsp.DataUpload
 import com.s.android.imagepicker.ImagePicker
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
