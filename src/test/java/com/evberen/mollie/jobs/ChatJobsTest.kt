@@ -412,16 +412,27 @@ class ChatJobsTest {
         val again = open(106, 0).get()
         val list = again.smartVBing!!.gameList
         assertTrue(AppHost.runUntil { again.chatData.size >= 20 && list.canScrollVertically(-1) })
-        AppHost.runUntil(4000) { false } // the room settles: it greets again, and each reload scrolls to the newest 1 s later
-        // The user scrolls up to the first message and pulls a little further
-        list.scrollToPosition(0)
-        AppHost.runUntil(500) { false }
-        val t = android.os.SystemClock.uptimeMillis()
-        val x = list.width / 2f
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100f, 0))
-        for (k in 1..5) list.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 50, MotionEvent.ACTION_MOVE, x, 100f + k * 60, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, 400f, 0))
-        AppHost.runUntil(2000) { false }
+        // The room settles: it greets again and stores the greeting, and each reload scrolls to the newest row 1 s later
+        var reloaded = android.os.SystemClock.uptimeMillis()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { reloaded = android.os.SystemClock.uptimeMillis() }
+        })
+        assertTrue(AppHost.runUntil(20000) {
+            again.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } && stored(106).any { it.content.startsWith("Hi ") } &&
+                android.os.SystemClock.uptimeMillis() - reloaded > 1500 && list.scrollState == RecyclerView.SCROLL_STATE_IDLE && !list.canScrollVertically(1)
+        })
+        // The user scrolls up to the first message and pulls a little further, and pulls again if the room asked for no older ones
+        val older = "\"msg_id\":\"$greeting\""
+        for (pull in 1..3) {
+            list.scrollToPosition(0)
+            assertTrue(AppHost.runUntil { !list.canScrollVertically(-1) })
+            val t = android.os.SystemClock.uptimeMillis()
+            val x = list.width / 2f
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100f, 0))
+            for (k in 1..5) list.dispatchTouchEvent(MotionEvent.obtain(t, t + k * 50, MotionEvent.ACTION_MOVE, x, 100f + k * 60, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, 400f, 0))
+            if (AppHost.runUntil(3000) { server.lastAnswer("GET chat/message/list")?.contains(older) == true }) break
+        }
         assertTrue(AppHost.runUntil { stored(106).any { it.message_id == greeting } })
     }
 }
