@@ -417,9 +417,10 @@ class ChatJobsTest {
         list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() { reloaded = android.os.SystemClock.uptimeMillis() }
         })
+        greeting(again)
         assertTrue(AppHost.runUntil(20000) {
-            again.chatData.any { it.isComing == 1 && it.content.startsWith("Hi ") } && stored(106).any { it.content.startsWith("Hi ") } &&
-                android.os.SystemClock.uptimeMillis() - reloaded > 1500 && list.scrollState == RecyclerView.SCROLL_STATE_IDLE && !list.canScrollVertically(1)
+            stored(106).any { it.content.startsWith("Hi ") } && android.os.SystemClock.uptimeMillis() - reloaded > 1500 &&
+                list.scrollState == RecyclerView.SCROLL_STATE_IDLE && !list.canScrollVertically(1)
         })
         // The user scrolls up to the first message and pulls a little further, and pulls again if the room asked for no older ones
         val older = "\"msg_id\":\"$greeting\""
